@@ -1,0 +1,5 @@
+package com.elravio.app.analytics;
+
+public final class R {
+  private R() { }
+}

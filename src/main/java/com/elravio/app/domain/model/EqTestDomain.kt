@@ -1,0 +1,21 @@
+package com.elravio.app.domain.model
+
+import java.time.LocalDate
+
+/**
+ * Practice lists are nullable, so null and an empty list stay distinct in equality.
+ */
+data class EqTestDomain(
+    val id: Int,
+    val awareness: Int,
+    val yourEmotions: Int,
+    val motivation: Int,
+    val empathy: Int,
+    val peopleEmotions: Int,
+    val date: LocalDate,
+    val awarenessPractices: List<PracticeDomain>?,
+    val yourEmotionsPractices: List<PracticeDomain>?,
+    val motivationPractices: List<PracticeDomain>?,
+    val empathyPractices: List<PracticeDomain>?,
+    val peopleEmotionsPractices: List<PracticeDomain>?
+)

@@ -1,0 +1,63 @@
+package com.elravio.app.mapper
+
+import com.elravio.app.domain.model.EqTestDomain
+import com.elravio.app.model.EqTestModel
+import com.elravio.app.model.EqTestScoreBlockEnumModel
+import com.elravio.app.model.EqTestScoreBlockModel
+import com.elravio.app.model.course.CourseModel
+
+/**
+ * Each of the five scores is wrapped in a block tagged with its type. A null practice list stays
+ * null rather than becoming empty.
+ */
+internal fun EqTestDomain.mapToView(): EqTestModel =
+    EqTestModel(
+        id = id,
+        date = date,
+        awarenessBlock = EqTestScoreBlockModel(
+            type = EqTestScoreBlockEnumModel.AWARENESS,
+            score = awareness,
+            practices = awarenessPractices?.map { it.mapToView() },
+        ),
+        emotionsBlock = EqTestScoreBlockModel(
+            type = EqTestScoreBlockEnumModel.YOUR_EMOTIONS,
+            score = yourEmotions,
+            practices = yourEmotionsPractices?.map { it.mapToView() },
+        ),
+        motivationBlock = EqTestScoreBlockModel(
+            type = EqTestScoreBlockEnumModel.MOTIVATION,
+            score = motivation,
+            practices = motivationPractices?.map { it.mapToView() },
+        ),
+        empathyBlock = EqTestScoreBlockModel(
+            type = EqTestScoreBlockEnumModel.EMPATHY,
+            score = empathy,
+            practices = empathyPractices?.map { it.mapToView() },
+        ),
+        peopleEmotionsBlock = EqTestScoreBlockModel(
+            type = EqTestScoreBlockEnumModel.PEOPLE_EMOTIONS,
+            score = peopleEmotions,
+            practices = peopleEmotionsPractices?.map { it.mapToView() },
+        ),
+    )
+
+/**
+ * Builds an unpublished course with no status and zero progress. LessonsCount is fixed at 5 while
+ * lessonList is empty, so the count cannot be derived from the list.
+ */
+internal fun EqTestDomain.mapToCourse(title: String, image: String?): CourseModel =
+    CourseModel(
+        id = id,
+        title = title,
+        subTitle = "",
+        description = "",
+        image = image,
+        imageCover = null,
+        isPublished = false,
+        completedLessons = 0,
+        lessonsCount = 5,
+        completed = 0,
+        status = null,
+        lessonList = listOf(),
+        0,
+    )

@@ -1,0 +1,8 @@
+package com.elravio.app.ui.fragment.auth;
+
+/**
+ * Entry point through which the component fills the fragment's injected fields.
+ */
+public interface WelcomeFragment_GeneratedInjector {
+  void injectWelcomeFragment(WelcomeFragment welcomeFragment);
+}

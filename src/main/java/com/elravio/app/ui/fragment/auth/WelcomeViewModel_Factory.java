@@ -1,0 +1,53 @@
+package com.elravio.app.ui.fragment.auth;
+
+import com.elravio.app.base.viewmodel.BaseViewModel_MembersInjector;
+import com.elravio.app.domain.executors.BaseInteractor;
+import com.elravio.app.domain.repository.contract.SharedPreferencesRepository;
+import com.elravio.app.domain.repository.contract.UserRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the view model from its constructor arguments, then sets the inherited interactor field.
+ * The interactor is therefore still null while the constructor runs.
+ */
+public final class WelcomeViewModel_Factory implements Factory<WelcomeViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<SharedPreferencesRepository> sharedPreferencesRepositoryProvider;
+
+  private final Provider<BaseInteractor> interactorProvider;
+
+  public WelcomeViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
+      Provider<BaseInteractor> interactorProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sharedPreferencesRepositoryProvider = sharedPreferencesRepositoryProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public WelcomeViewModel get() {
+    WelcomeViewModel instance = newInstance(userRepositoryProvider.get(), sharedPreferencesRepositoryProvider.get());
+    // The interactor is not a constructor parameter, so it is assigned after construction.
+    BaseViewModel_MembersInjector.injectInteractor(instance, interactorProvider.get());
+    return instance;
+  }
+
+  public static WelcomeViewModel_Factory create(
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SharedPreferencesRepository> sharedPreferencesRepositoryProvider,
+      Provider<BaseInteractor> interactorProvider) {
+    return new WelcomeViewModel_Factory(userRepositoryProvider, sharedPreferencesRepositoryProvider, interactorProvider);
+  }
+
+  /**
+   * Leaves the interactor unset; a caller using this directly must inject it afterwards.
+   */
+  public static WelcomeViewModel newInstance(UserRepository userRepository,
+      SharedPreferencesRepository sharedPreferencesRepository) {
+    return new WelcomeViewModel(userRepository, sharedPreferencesRepository);
+  }
+}

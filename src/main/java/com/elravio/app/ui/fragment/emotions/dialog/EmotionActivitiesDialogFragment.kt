@@ -1,0 +1,78 @@
+package com.elravio.app.ui.fragment.emotions.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elravio.app.R
+import com.elravio.app.base.viewbinding.viewBinding
+import com.elravio.app.databinding.DialogEmotionActivitiesBinding
+import com.elravio.app.model.EmotionActivityModel
+import com.elravio.app.ui.adapter.EmotionActivitiesAdapter
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EmotionActivitiesDialogFragment : BaseDialogFragmentWithVM<EmotionNoteViewModel>() {
+
+    companion object {
+        /**
+         * Grid column count for the vertical activities list.
+         */
+        const val ACTIVITIES_COLUMNS = 5
+
+        fun showDialog(fragmentManager: FragmentManager, onSaveListener: (EmotionActivityModel) -> Unit): EmotionActivitiesDialogFragment {
+            return EmotionActivitiesDialogFragment().apply {
+                this.onSaveListener = onSaveListener
+                show(fragmentManager, "EmotionActivitiesDialogFragment")
+            }
+        }
+    }
+
+    /**
+     * Set only by showDialog(). A tap on an activity before it is set throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var onSaveListener: (EmotionActivityModel) -> Unit
+    private val emotionalActivitiesDialogFragmentBinding by viewBinding { DialogEmotionActivitiesBinding.bind(it) }
+
+    /**
+     * A tap on an activity hands it to the listener and then closes the dialog, so each showing
+     * yields at most one choice.
+     */
+    private val adapter = EmotionActivitiesAdapter {
+        onSaveListener(it)
+        dismiss()
+    }
+
+    override val layoutResId = R.layout.dialog_emotion_activities
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        emotionalActivitiesDialogFragmentBinding.emotionActivitiesClose.setOnClickListener {
+            dismiss()
+        }
+
+        emotionalActivitiesDialogFragmentBinding.emotionActivitiesRecycler.layoutManager = GridLayoutManager(context, ACTIVITIES_COLUMNS, RecyclerView.VERTICAL, false)
+        emotionalActivitiesDialogFragmentBinding.emotionActivitiesRecycler.adapter = adapter
+    }
+
+    /**
+     * Loading starts only once the view model exists, and the results arrive through
+     * activitiesLiveData.
+     */
+    override fun onViewModelCreated() {
+        viewModel.loadActivities()
+    }
+
+    override fun observeLiveData() {
+        // The observer is bound to the view lifecycle, so it is dropped when the dialog's view is
+        // destroyed.
+        viewModel.activitiesLiveData.observe(viewLifecycleOwner, {
+            adapter.submitList(it)
+        })
+    }
+
+    override fun getViewModelClass() = EmotionNoteViewModel::class.java
+}
