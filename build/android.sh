@@ -35,9 +35,11 @@ for a in "$T"/aars/*.aar; do
 done
 rm -rf "$T/aar/x"
 
-aapt2 compile --dir src/main/res -o "$T/res-flat/app.zip"
-aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-    "${flats[@]}" -R "$T/res-flat/app.zip" \
+if [ -d src/main/res ]; then
+    aapt2 compile --dir src/main/res -o "$T/res-flat/app.zip"
+    flats+=(-R "$T/res-flat/app.zip")
+fi
+aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay "${flats[@]}" \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
     --min-sdk-version 26 --target-sdk-version 30 \
     --java "$T/generated-sources/r" -o "$T/resources.ap_"
