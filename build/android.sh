@@ -1,16 +1,17 @@
 #!/usr/bin/env bash
 # Android side of the Maven build (run by exec-maven-plugin in generate-sources):
-# - the app's sources less the files that the pom's build.excludes leaves out, into target/app-src;
-# - the classes of each AAR dependency (copied to target/aars) into target/classes;
+# Arguments: the build directory, then the pom's build.excludes.
+# - the app's sources less the files that build.excludes leaves out, into <build>/app-src;
+# - the classes of each AAR dependency (copied to <build>/aars) into <build>/classes;
 # - R classes for the app and each library package, and the resource APK that Robolectric reads,
 #   made by Debian's aapt2 against Debian's framework-res.apk.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T="$1"
 FW=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$T/app-src" && mkdir -p "$T/app-src" && cp -r src/main/java/. "$T/app-src/"
-(cd "$T/app-src/com/elravio/app" && for p in ${1:-}; do rm -rf $p; done)
+(cd "$T/app-src/com/elravio/app" && for p in ${2:-}; do rm -rf $p; done)
 
 rm -rf "$T/aar" "$T/res-flat" "$T/generated-sources/r" && mkdir -p "$T/aar" "$T/res-flat" "$T/classes/META-INF" "$T/generated-sources/r"
 pkgs=() ; flats=()
@@ -49,6 +50,6 @@ mkdir -p "$T/test-classes/com/android/tools" src/main/assets 2>/dev/null || true
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.elravio.app
 PROPS
