@@ -46,7 +46,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PracticeAudioService : Service() {
+class PracticeAudioService : Hilt_PracticeAudioService() {
 
     private val allowedActions =
         PlaybackState.ACTION_PLAY or PlaybackState.ACTION_PAUSE or PlaybackState.ACTION_PLAY_PAUSE or
@@ -61,7 +61,7 @@ class PracticeAudioService : Service() {
     private lateinit var mediaSession: MediaSession
     private lateinit var playbackStateBuilder: PlaybackState.Builder
     private val playbackPositionListener = PlaybackPositionListener()
-    private val mediaSessionCallback = object : MediaSession.Callback() {
+    private val mediaSessionCallback: MediaSession.Callback = object : MediaSession.Callback() {
         private var currentUri: Uri? = null
 
         override fun onPlay() {

@@ -63,7 +63,7 @@ object NetworkModule {
         val authInterceptor = Interceptor {
             it.proceed(it.request().newBuilder().headers(
                 it.request().headers.newBuilder()
-                    .add("Authorization", "Bearer ${sharedPreferencesRepository.token}")
+                    .add("Authorization", "Bearer ${sharedPreferencesRepository.getToken()}")
                     .build()
             ).build())
         }
@@ -82,7 +82,8 @@ object NetworkModule {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build()
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            // The "eq.api.url" system property points the app at another server (e.g. a local one)
+            .baseUrl(System.getProperty("eq.api.url") ?: BASE_URL)
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(gsonConverterFactory)

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class PushNotificationsService : FirebaseMessagingService() {
+class PushNotificationsService : Hilt_PushNotificationsService() {
     enum class NotificationType {
         PRACTICE_REPEAT,
         EMOTIONS,
@@ -215,7 +215,7 @@ class PushNotificationsService : FirebaseMessagingService() {
 
             NotificationType.SUBSCRIPTIONS -> {
                 args = SubscriptionFragmentArgs(
-                    isFromNotification = true
+                    startedFromThePush = true
                 ).toBundle()
                 destination = R.id.navigation_subscription
             }

@@ -59,9 +59,9 @@ internal fun CalendarMonthDomain.mapToView(): CalendarMonthModel =
         days = days.map {
             it.mapToView()
         },
-        practices = practicesCount,
-        emotions = emotionsCount,
-        notes = notesCount,
+        practicesCount = practicesCount,
+        emotionsCount = emotionsCount,
+        notesCount = notesCount,
     )
 
 /**

@@ -130,8 +130,8 @@ internal fun LessonStatusDomainModel.mapToView(): LessonStatusModel =
 internal fun LessonPracticeDomainModel.mapToView(): LessonPracticeModel =
     LessonPracticeModel(
         id = id,
-        status = lessonStatusDomainModel?.mapToView(),
-        practice = practiceDomainModel.mapToView(),
+        statusModel = lessonStatusDomainModel?.mapToView(),
+        practiceModel = practiceDomainModel.mapToView(),
     )
 
 internal fun LessonPracticeCategoryDomainModel.mapToView(): LessonPracticeCategoryModel =

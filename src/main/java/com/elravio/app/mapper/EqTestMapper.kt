@@ -14,29 +14,29 @@ internal fun EqTestDomain.mapToView(): EqTestModel =
     EqTestModel(
         id = id,
         date = date,
-        awarenessBlock = EqTestScoreBlockModel(
+        awareness = EqTestScoreBlockModel(
             type = EqTestScoreBlockEnumModel.AWARENESS,
-            score = awareness,
+            points = awareness,
             practices = awarenessPractices?.map { it.mapToView() },
         ),
-        emotionsBlock = EqTestScoreBlockModel(
+        yourEmotions = EqTestScoreBlockModel(
             type = EqTestScoreBlockEnumModel.YOUR_EMOTIONS,
-            score = yourEmotions,
+            points = yourEmotions,
             practices = yourEmotionsPractices?.map { it.mapToView() },
         ),
-        motivationBlock = EqTestScoreBlockModel(
+        motivation = EqTestScoreBlockModel(
             type = EqTestScoreBlockEnumModel.MOTIVATION,
-            score = motivation,
+            points = motivation,
             practices = motivationPractices?.map { it.mapToView() },
         ),
-        empathyBlock = EqTestScoreBlockModel(
+        empathy = EqTestScoreBlockModel(
             type = EqTestScoreBlockEnumModel.EMPATHY,
-            score = empathy,
+            points = empathy,
             practices = empathyPractices?.map { it.mapToView() },
         ),
-        peopleEmotionsBlock = EqTestScoreBlockModel(
+        peopleEmotions = EqTestScoreBlockModel(
             type = EqTestScoreBlockEnumModel.PEOPLE_EMOTIONS,
-            score = peopleEmotions,
+            points = peopleEmotions,
             practices = peopleEmotionsPractices?.map { it.mapToView() },
         ),
     )
@@ -47,7 +47,7 @@ internal fun EqTestDomain.mapToView(): EqTestModel =
  */
 internal fun EqTestDomain.mapToCourse(title: String, image: String?): CourseModel =
     CourseModel(
-        id = id,
+        id = id.toLong(),
         title = title,
         subTitle = "",
         description = "",

@@ -14,6 +14,6 @@ fun SubscriptionDomain.mapToView() = SubscriptionModel(
         "inactive" -> SubscriptionStatusEnumModel.INACTIVE
         else -> SubscriptionStatusEnumModel.UNKNOWN
     },
-    yearSubscription = sku == "eq_year",
+    yearly = sku == "eq_year",
     expiryTime = expiryTime
 )

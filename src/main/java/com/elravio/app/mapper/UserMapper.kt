@@ -10,8 +10,8 @@ import com.elravio.app.model.UserModel
 internal fun UserDomain.mapToView() = UserModel(
     id = id,
     name = name,
-    avatar = "",
-    confirmed = verified,
+    photo = "",
+    verified = verified,
     email = email ?: "",
     langId = langId
 )

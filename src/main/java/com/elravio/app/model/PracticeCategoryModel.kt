@@ -2,6 +2,7 @@ package com.elravio.app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PracticeCategoryModel(
     val id: Int,
@@ -43,7 +44,7 @@ data class PracticeCategoryModel(
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
             // A flag of 0 means practices was null. Otherwise a count follows, then that many
             // items.
-            PracticeModel.createFromParcel(parcel)
+            parcelableCreator<PracticeModel>().createFromParcel(parcel)
         }
     )
 

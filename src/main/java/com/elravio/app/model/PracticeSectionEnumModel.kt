@@ -13,7 +13,7 @@ enum class PracticeSectionEnumModel(@StringRes val labelResId: Int) {
      * Builds the header item for this section; isFirst marks the first label in the list.
      */
     fun getAdapterLabelItem(isFirst: Boolean) = AdapterItem.PracticeLabel(
-        isFirstLabel = isFirst,
-        practiceSection = this
+        isFirst = isFirst,
+        section = this
     )
 }

@@ -27,3 +27,9 @@ fun defaultLanguage(): String {
 
     return systemLanguage
 }
+
+/**
+ * The JVM name keeps it apart from the getter of allowedLanguages.
+ */
+@JvmName("allowedLanguagesList")
+fun getAllowedLanguages(): List<String> = allowedLanguages

@@ -31,7 +31,9 @@ class SendNewLanguageWorker @AssistedInject constructor(
     override fun doWork(): Result {
         try {
             // Without a language there is nothing to send
-            inputData.getString(DATA_KEY_LANGUAGE) ?: return Result.success()
+            val language = inputData.getString(DATA_KEY_LANGUAGE) ?: return Result.success()
+            // blockingGet rethrows a failed request, which takes the retry path below
+            userRepository.changeLanguage(language).blockingGet()
             return Result.success()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -68,7 +68,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(getLayoutResId(), container, false)
+        return inflater.inflate(layoutResId, container, false)
     }
 
 
@@ -90,7 +90,7 @@ abstract class BaseFragment : Fragment() {
 
     protected open fun viewForCustomAdjustResize(): View? = null
 
-    @LayoutRes protected abstract fun getLayoutResId(): Int
+    @get:LayoutRes protected abstract val layoutResId: Int
 
     open protected fun setupTransitions() {}
 
@@ -99,8 +99,8 @@ abstract class BaseFragment : Fragment() {
     protected open fun setupSystemBarsPadding(rootView: View) {
         // Pads each direct child instead of the root; a root that is not a ViewGroup is padded
         // itself.
-        if (rootView is ViewGroup) rootView.children.forEach(::addSystemBarsPadding)
-        else addSystemBarsPadding(rootView)
+        if (rootView is ViewGroup) rootView.children.forEach { it.addSystemBarsPadding() }
+        else rootView.addSystemBarsPadding()
     }
 
     protected open fun setupSystemBars() {

@@ -43,7 +43,7 @@ abstract class BaseViewModelBottomDialogFragment<VM : BaseViewModel> : BaseBotto
     private fun <T : BaseViewModel> getViewModel(viewModelClass: Class<T>) =
             ViewModelProvider(this.viewModelStore, this.defaultViewModelProviderFactory).get(viewModelClass)
                     .apply {
-                        setInteractor(this@BaseViewModelBottomDialogFragment.baseInteractor)
-                        setApplicationContext(this@BaseViewModelBottomDialogFragment.applicationContext)
+                        interactor = this@BaseViewModelBottomDialogFragment.baseInteractor
+                        applicationContext = this@BaseViewModelBottomDialogFragment.applicationContext
                     }
 }

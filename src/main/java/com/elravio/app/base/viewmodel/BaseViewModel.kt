@@ -48,20 +48,23 @@ open class BaseViewModel : ViewModel() {
      */
     lateinit var applicationContext: Context
 
-    fun <T: Any> Single<T>.execute(observer: DisposableSingleObserver<T>) {
-        disposables.add(interactor.execute(this, observer))
+    fun <T: Any> execute(source: Single<T>, subscriber: DisposableSingleObserver<T>) {
+        disposables.add(interactor.execute(source, subscriber))
     }
 
     fun <T: Any> Observable<T>.observe(observer: DisposableObserver<T>) {
         disposables.add(interactor.execute(this, observer))
     }
 
+    @JvmName("observeSource")
+    fun <T: Any> observe(source: Observable<T>, subscriber: DisposableObserver<T>) = source.observe(subscriber)
+
     /**
      * Callbacks are passed to the interactor in complete-then-error order, the reverse of this
      * signature.
      */
-    fun Completable.execute(onErrorBlock: ((t: Throwable) -> Unit)? = null, onCompleteBlock: (() -> Unit)? = null) {
-        disposables.add(interactor.execute(this, onCompleteBlock, onErrorBlock))
+    fun execute(source: Completable, onErrorBlock: ((t: Throwable) -> Unit)? = null, onCompleteBlock: (() -> Unit)? = null) {
+        disposables.add(interactor.execute(source, onCompleteBlock, onErrorBlock))
     }
 
     override fun onCleared() {
@@ -78,46 +81,46 @@ open class BaseViewModel : ViewModel() {
         // do nothing
     }
 
-    inner class BaseSubscriber<T>(
-        private val onCompleteBlock: (() -> Unit)? = null,
-        private val onErrorBlock: ((t: Throwable) -> Unit)? = null,
-        private val onNextBlock: (t: T) -> Unit
+    inner class BaseSubscriber<T : Any>(
+        private val onComplete: (() -> Unit)? = null,
+        private val onError: ((t: Throwable) -> Unit)? = null,
+        private val onNext: (t: T) -> Unit
     ) : DisposableObserver<T>() {
         override fun onComplete() {
-            onCompleteBlock?.invoke()
+            onComplete?.invoke()
         }
 
         override fun onNext(t: T) {
-            onNextBlock(t)
+            onNext.invoke(t)
         }
 
         /**
-         * A supplied onErrorBlock returns Unit, which is non-null, so handleError runs only when
+         * A supplied onError block returns Unit, which is non-null, so handleError runs only when
          * no block was given.
          */
         override fun onError(e: Throwable) {
-            (onErrorBlock?.let { it(e) }) ?: handleError(e)
+            (onError?.let { it(e) }) ?: handleError(e)
         }
     }
 
-    inner class BaseSingleSubscriber<T>(
-        private val onErrorBlock: ((t: Throwable) -> Unit)? = null,
-        private val onStartBlock: () -> Unit = {},
-        private val onSuccessBlock: (t: T) -> Unit = {}
+    inner class BaseSingleSubscriber<T : Any>(
+        private val onError: ((t: Throwable) -> Unit)? = null,
+        private val onStart: () -> Unit = {},
+        private val onSuccess: (t: T) -> Unit = {}
         ) : DisposableSingleObserver<T>() {
 
         override fun onSuccess(t: T) {
-            onSuccessBlock(t)
+            onSuccess.invoke(t)
         }
 
         // Runs once on subscribe, before onSuccess or onError.
         override fun onStart() {
             super.onStart()
-            onStartBlock()
+            onStart.invoke()
         }
 
         override fun onError(e: Throwable) {
-            (onErrorBlock?.let { it(e) }) ?: handleError(e)
+            (onError?.let { it(e) }) ?: handleError(e)
         }
     }
 }

@@ -33,7 +33,7 @@ fun EmotionRemote.mapToData() =
 fun EmotionRemote.mapToDomain() =
     EmotionDomain(
         id = this.id ?: 0,
-        nameEmotion = this.name ?: "",
+        name = this.name ?: "",
         langId = this.langId ?: 0,
         color = this.color ?: "#ffffff",
         type = this.type ?: 1,
@@ -43,7 +43,7 @@ fun EmotionRemote.mapToDomain() =
 fun EmotionEntity.mapToDomain() =
     EmotionDomain(
         id = this.id,
-        nameEmotion = this.name,
+        name = this.name,
         langId = this.langId,
         color = this.color,
         type = this.type,
@@ -61,6 +61,7 @@ fun EmotionMarkDomain.mapToData() =
         point = this.point,
         note = this.note,
         activityId = this.activityId,
+        sendAttempts = 0,
     )
 
 /**

@@ -79,21 +79,21 @@ fun EqTestDataRemote.mapToDomain() = EqTestDomain(
 
 
 /**
- * The image fills both banner and thumbnail. The course is never purchased and has no progress,
- * and sections is fixed at 5, matching the five scores.
+ * The image fills both image and imageCover. The course is unpublished and has no progress,
+ * and lessonsCount is fixed at 5, matching the five scores.
  */
 fun EqTestDomain.mapToCourse(title: String, image: String?) =
     CourseDomainModel(
-        id = this.id,
+        id = this.id.toLong(),
         title = title,
         subTitle = "",
-        text = "",
-        banner = image,
-        thumbnail = image,
-        isPurchased = false,
-        type = 0,
-        sections = 5,
-        progress = 0,
-        benefits = null,
-        moduleIds = listOf()
+        description = "",
+        image = image,
+        imageCover = image,
+        isPublished = false,
+        completed = 0,
+        lessonsCount = 5,
+        completedLessons = 0,
+        status = null,
+        lessonList = listOf()
     )

@@ -19,9 +19,9 @@ fun PracticeCategoryRemote.mapToData(): PracticeCategoryEntity {
     return PracticeCategoryEntity(
         id = this.id ?: 0,
         name = this.name ?: "",
-        hasHorizontalImage = this.horizontalImages ?: false,
-        isAvailableForSubscriber = this.repeatable ?: true,
-        order = this.sort ?: 0
+        horizontalImages = this.horizontalImages ?: false,
+        repeatable = this.repeatable ?: true,
+        sort = this.sort ?: 0
     )
 }
 
@@ -33,9 +33,9 @@ fun PracticeCategoryRemote.mapToDomain(): PracticeCategoryDomain {
     return PracticeCategoryDomain(
         id = this.id ?: 0,
         name = this.name ?: "",
-        hasHorizontalImage = this.horizontalImages ?: false,
-        isAvailableForSubscriber = this.repeatable ?: true,
-        order = this.sort ?: 0,
+        horizontalImages = this.horizontalImages ?: false,
+        repeatable = this.repeatable ?: true,
+        sort = this.sort ?: 0,
         types = this.types?.map { it.mapToDomain() } ?: emptyList(),
         practices = this.practices?.map { it.mapToDomain(horizontalImage = false) }
     )
@@ -48,17 +48,17 @@ fun PracticeCategoryEntity.mapToDomain(): PracticeCategoryDomain {
     return PracticeCategoryDomain(
         id = this.id,
         name = this.name,
-        hasHorizontalImage = this.hasHorizontalImage,
-        isAvailableForSubscriber = this.isAvailableForSubscriber,
-        order = this.order,
+        horizontalImages = this.horizontalImages,
+        repeatable = this.repeatable,
+        sort = this.sort,
         types = emptyList(),
         practices = emptyList(),
     )
 }
 
 fun PracticeTypeRemote.mapToData(): PracticeTypeEntity {
-    // The id is always 0 here.
-    return PracticeTypeEntity(id = 0, name = this.name ?: "", value = this.value ?: "")
+    // The categoryId is always 0 here.
+    return PracticeTypeEntity(categoryId = 0, name = this.name ?: "", value = this.value ?: "")
 }
 
 fun PracticeTypeRemote.mapToDomain(): PracticeTypeDomain {
@@ -83,14 +83,14 @@ fun PracticeRemote.mapToData(addSortOrderOffset: Boolean = false): PracticeEntit
         isNew = this.isNew ?: false,
         downloaded = "",
         // Practices without a sort order go after the ordered ones when the offset is requested
-        order = this.sortOrder ?: when (addSortOrderOffset) {
+        sortOrder = this.sortOrder ?: when (addSortOrderOffset) {
             // This only sorts after remote sort orders below 10000.
             true -> 10000
             else -> 0
         },
         section = this.section ?: "",
         availableWithoutSubscription = this.availableWithoutSubscription ?: false,
-        isAvailableForSubscriber = this.repeatable ?: true,
+        repeatable = this.repeatable ?: true,
     )
 }
 
@@ -112,15 +112,15 @@ fun PracticeRemote.mapToDomain(horizontalImage: Boolean): PracticeDomain {
         images = this.images?.filterNotNull() ?: emptyList(),
         isNew = this.isNew ?: false,
         downloaded = "",
-        hasHorizontalImages = horizontalImage,
+        horizontalImage = horizontalImage,
         section = this.section ?: "",
         availableWithoutSubscription = this.availableWithoutSubscription ?: false,
-        isAvailableForSubscriber = this.repeatable ?: true,
+        repeatable = this.repeatable ?: true,
         repeatTime = this.repeat?.let { remoteValue ->
             LocalTime.of((remoteValue.hour ?: 0), (remoteValue.minute ?: 0))
         },
         repeatDays = this.repeat?.days?.mapToDaysOfWeekBitmask() ?: 0,
-        isSelected = false,
+        isPlaying = false,
     )
 }
 
@@ -147,10 +147,10 @@ fun PracticeEntity.mapToDomain(
         images = images.map { image -> image.image },
         isNew = this.isNew,
         downloaded = this.downloaded ?: "",
-        hasHorizontalImages = horizontalImages,
+        horizontalImage = horizontalImages,
         section = section,
         availableWithoutSubscription = availableWithoutSubscription,
-        isAvailableForSubscriber = isAvailableForSubscriber,
+        repeatable = repeatable,
         repeatTime = repeat?.let { repeatStored ->
             LocalTime.of(repeatStored.hour, repeatStored.minute)
         },
@@ -172,7 +172,7 @@ fun PracticeRemote.mapToDataImages(): List<PracticeImageEntity> {
 fun PracticeRepeatRemote.mapToData(): PracticeRepeatEntity {
     return PracticeRepeatEntity(
         id = this.id ?: 0,
-        practiceRemoteId = this.practiceId ?: 0,
+        practiceId = this.practiceId ?: 0,
         hour = this.hour ?: 0,
         minute = this.minute ?: 0,
         days = this.days?.mapToDaysOfWeekBitmask() ?: 0

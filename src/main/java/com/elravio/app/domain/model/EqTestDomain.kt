@@ -13,9 +13,9 @@ data class EqTestDomain(
     val empathy: Int,
     val peopleEmotions: Int,
     val date: LocalDate,
-    val awarenessPractices: List<PracticeDomain>?,
-    val yourEmotionsPractices: List<PracticeDomain>?,
-    val motivationPractices: List<PracticeDomain>?,
-    val empathyPractices: List<PracticeDomain>?,
-    val peopleEmotionsPractices: List<PracticeDomain>?
+    val awarenessPractices: List<PracticeDomain>? = null,
+    val yourEmotionsPractices: List<PracticeDomain>? = null,
+    val motivationPractices: List<PracticeDomain>? = null,
+    val empathyPractices: List<PracticeDomain>? = null,
+    val peopleEmotionsPractices: List<PracticeDomain>? = null
 )

@@ -3,6 +3,7 @@ package com.elravio.app.model.course
 import android.os.Parcel
 import android.os.Parcelable
 import com.elravio.app.model.EmotionModel
+import kotlinx.parcelize.parcelableCreator
 
 class LessonModel(
     val id: Long,
@@ -70,7 +71,7 @@ class LessonModel(
                 val emotionListSize = parcel.readInt()
                 val tempEmotionList = mutableListOf<EmotionModel>()
                 for(i in 0 until emotionListSize) {
-                    tempEmotionList += EmotionModel.CREATOR.createFromParcel(parcel)
+                    tempEmotionList += parcelableCreator<EmotionModel>().createFromParcel(parcel)
                 }
                 tempEmotionList
             }

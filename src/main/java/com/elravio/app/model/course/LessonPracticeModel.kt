@@ -3,6 +3,7 @@ package com.elravio.app.model.course
 import android.os.Parcel
 import android.os.Parcelable
 import com.elravio.app.model.PracticeModel
+import kotlinx.parcelize.parcelableCreator
 
 data class LessonPracticeModel(
     val id: Long,
@@ -13,7 +14,7 @@ data class LessonPracticeModel(
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         if (parcel.readInt() == 0) null else LessonStatusModel.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() != 0) PracticeModel.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<PracticeModel>().createFromParcel(parcel) else null
     )
 
     /**

@@ -42,7 +42,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MainActivity :
     UiController,
-    AppCompatActivity() {
+    Hilt_MainActivity() {
 
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityMainBinding.inflate(layoutInflater)
@@ -91,7 +91,6 @@ class MainActivity :
 
         setupNavigation()
         setEdgeToEdge(
-            context = this,
             needsCustomAdjustResizeBehavior = needsCustomAdjustResizeBehavior,
             calculateWithNavigationBar = calculateWithNavigationBar,
         ) { insetsListener?.invoke(it) }
@@ -114,8 +113,8 @@ class MainActivity :
 
     private fun applyLanguage(context: Context): Context {
         // Injected repositories are not available yet, so the language is read directly from the context
-        val currentLang = SharedPreferencesRepositoryImpl
-            .getLanguage(context).validateOrDefaultLanguage()
+        val currentLang = validateOrDefaultLanguage(SharedPreferencesRepositoryImpl
+            .getLanguage(context))
         Log.d("LLLLLLL", "Activity applyLanguage $currentLang")
         // If no installed locale matches, the context keeps the system locale.
         val locale = Locale.getAvailableLocales().find { it.language == currentLang }
@@ -229,6 +228,7 @@ class MainActivity :
 
         userRepository.logout()
             .subscribeOn(Schedulers.io())
+            .subscribe()
         userRepository.logoutApi(oldUser?.token.orEmpty())
             .subscribeOn(Schedulers.io())
             .subscribe()
@@ -242,10 +242,11 @@ class MainActivity :
                 token,
                 "/me/permissions/",
                 null,
-                HttpMethod.DELETE
-            ) {
-                LoginManager.getInstance().logOut()
-            }
+                HttpMethod.DELETE,
+                {
+                    LoginManager.getInstance().logOut()
+                }
+            )
             permissionsRequest.executeAsync()
         }
     }
@@ -309,7 +310,6 @@ class MainActivity :
         // Applies the new setting right away. The resize callback, by contrast, is only read when
         // it is needed.
         setEdgeToEdge(
-            context = this,
             needsCustomAdjustResizeBehavior = needsCustomAdjustResizeBehavior,
             calculateWithNavigationBar = calculateWithNavigationBar,
         ) { insetsListener?.invoke(it) }

@@ -113,7 +113,7 @@ class CalendarEventsAdapter(
             binding.calendarDate.text = itemView.context.getString(
                 R.string.calendar_event_date,
                 date.day,
-                nameForDate(date.month)
+                date.month.nameForDate()
             )
         }
     }

@@ -73,12 +73,12 @@ class CircleEmotionsAdapter(
                 pair
             )
 
-            binding.eclEmotions.setEmotionalCircleLayoutListener(object :
+            binding.eclEmotions.emotionalCircleLayoutListener = object :
                 EmotionalCircleLayout.EmotionalCircleLayoutListener {
                 override fun onBubbleClick(emotion: EmotionModel) {
                     onEmotionClick(emotion)
                 }
-            })
+            }
 
             binding.container.layoutParams = binding.container.run {
                 layoutParams.width =

@@ -175,7 +175,7 @@ class MainAdapter(
 
         // Position of the first emotions block in the list
         private fun getEmotionsPosition(): Int? =
-            (0 until itemCount).firstOrNull { getItem(it).itemViewType == 5 }
+            (0 until itemCount).firstOrNull { getItem(it).getItemViewType() == 5 }
 
         /**
          * Prefers the Facebook profile picture at avatar_size pixels, truncated from the float
@@ -246,9 +246,9 @@ class MainAdapter(
                 .setIsVisibleArrow(false)
                 .setDismissWhenTouchOutside(false)
                 .build().also { balloon ->
-                    balloon.contentView.findViewById<View>(R.id.iv_rect_down).visibility =
+                    balloon.getContentView().findViewById<View>(R.id.iv_rect_down).visibility =
                         View.GONE
-                    balloon.contentView.findViewById<View>(R.id.ll_container)
+                    balloon.getContentView().findViewById<View>(R.id.ll_container)
                         .setOnClickListener {
                             hintListener.onTargetClick(
                                 DashboardFragment.Target(
@@ -382,7 +382,7 @@ class MainAdapter(
                 val shouldRestoreState = if (playingPracticeId != playingId) {
                     playingPracticeId = playingId
 
-                    adapter.onListChangedListener = {
+                    adapter.setOnListChangedListener {
                         val playingIndex = adapter.currentList
                             .indexOfFirst { (it as? PracticeModel)?.id == playingId }
                         if (playingIndex >= 0) {
@@ -405,7 +405,9 @@ class MainAdapter(
                 // Forwards every scroll of this row to the paging handler.
                 binding.itemMainPracticesBlockRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        pagingHandler.onScrolled(recyclerView)
+                        pagingHandler.onScroll(
+                            (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                        )
                     }
                 })
 
@@ -432,9 +434,9 @@ class MainAdapter(
                                     )
                                 )
                             }
-                            balloon.contentView.findViewById<View>(R.id.iv_rect_down).visibility =
+                            balloon.getContentView().findViewById<View>(R.id.iv_rect_down).visibility =
                                 View.GONE
-                            balloon.contentView.findViewById<View>(R.id.ll_container)
+                            balloon.getContentView().findViewById<View>(R.id.ll_container)
                                 .setOnClickListener {
                                     hintListener.onTargetClick(
                                         DashboardFragment.Target(

@@ -15,7 +15,7 @@ import com.elravio.app.remote.model.TagModel
 import com.elravio.app.ui.fragment.onboarding.QuotesAdapter
 
 class OnBoardingAdapter(
-    private val onTagChecked: (tagModel: TagModelItem) -> Unit,
+    private val onTagChecked: (tagModel: TagModelItem?) -> Unit,
     private val onBack: () -> Unit,
     private val onSkip: () -> Unit
 ) : ListAdapter<OnBoardingModel, OnBoardingAdapter.OnBoardingViewHolder>(object :
@@ -73,7 +73,7 @@ class OnBoardingAdapter(
                 val quotesAdapter = QuotesAdapter(langCode, onTagChecked)
                 binding.rvTags.adapter = quotesAdapter
                 val tagsItems = arrayListOf<TagModelItem>()
-                tagsItems.addAll(tagList.map { TagModelItem(id = it.id, name = it.name) })
+                tagsItems.addAll(tagList.map { TagModelItem(id = it.id, name = it.name.toMutableMap()) })
                 val tagQuotesItem =
                     tagsItems.firstOrNull { it.name.values.contains("Покращити відносини з дітьми") }
                 tagQuotesItem?.let { tagsItems.remove(it) }

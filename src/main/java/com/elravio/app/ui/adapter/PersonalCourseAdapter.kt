@@ -147,7 +147,7 @@ class PersonalCourseAdapter(
                 it.append("/10")
             }
 
-            practicesAdapter.setHorizontalImages(false)
+            practicesAdapter.horizontalImages = false
 
             if (block.practices == null) {
                 // While practices are still null, both nested lists show skeleton placeholders.

@@ -51,7 +51,7 @@ class PersonalPracticesNewAdapter(
                     if (horizontalImages) {
                         // If getDisplayWidth returns 1080, this gives 615 by 407. The portrait
                         // branch gives 486 by 656. toInt drops the fractions.
-                        imageWidth = (getDisplayWidth(vgItemMainPracticeImage) * .57).toInt()
+                        imageWidth = (vgItemMainPracticeImage.getDisplayWidth() * .57).toInt()
                         imageHeight = (imageWidth * .663).toInt()
                         val minutes = practice.duration / 60
                         val seconds = practice.duration % 60
@@ -60,7 +60,7 @@ class PersonalPracticesNewAdapter(
                         txtItemTheoryDuration.text = time
                         txtItemTheoryDuration.visible()
                     } else {
-                        imageWidth = (getDisplayWidth(vgItemMainPracticeImage) * .45).toInt()
+                        imageWidth = (vgItemMainPracticeImage.getDisplayWidth() * .45).toInt()
                         imageHeight = (imageWidth * 1.35).toInt()
                         txtItemTheoryDuration.gone()
                     }

@@ -79,14 +79,14 @@ class PracticeListAdapter(
             binding.itemPracticeRepeatDay3.isVisible = (repeatDays?.size ?: 0) > 2
             binding.itemPracticeRepeatDay4.isVisible = (repeatDays?.size ?: 0) > 3
 
-            binding.itemPracticeRepeatDay1.text = repeatDays?.getOrNull(0)?.let { shortName(it) }
-            binding.itemPracticeRepeatDay2.text = repeatDays?.getOrNull(1)?.let { shortName(it) }
-            binding.itemPracticeRepeatDay3.text = repeatDays?.getOrNull(2)?.let { shortName(it) }
+            binding.itemPracticeRepeatDay1.text = repeatDays?.getOrNull(0)?.shortName()
+            binding.itemPracticeRepeatDay2.text = repeatDays?.getOrNull(1)?.shortName()
+            binding.itemPracticeRepeatDay3.text = repeatDays?.getOrNull(2)?.shortName()
             // The fourth chip shows a day name only when there are exactly four days; with more it
             // shows the overflow count, e.g. six days gives "+3". With fewer than four days the
             // chip is hidden above, so its text is never seen.
             binding.itemPracticeRepeatDay4.text = if (repeatDays?.size == 4) {
-                repeatDays?.getOrNull(3)?.let { shortName(it) }
+                repeatDays?.getOrNull(3)?.shortName()
             } else {
                 "+${(repeatDays?.size ?: 0) - 3}"
             }

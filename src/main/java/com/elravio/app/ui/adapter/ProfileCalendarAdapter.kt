@@ -69,7 +69,7 @@ class ProfileCalendarAdapter(
         }
 
         private fun setBackground(events: List<CalendarEmotionProgressModel>) = with(binding) {
-            val dataPoints = mutableListOf<PieChartCalendarData>()
+            val dataPoints = arrayListOf<PieChartCalendarData>()
             pccvChart.invalidate()
 
             // Events without an emotion add no slice. Color.parseColor throws

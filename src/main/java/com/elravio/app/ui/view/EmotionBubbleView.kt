@@ -52,7 +52,7 @@ class EmotionBubbleView @JvmOverloads constructor(
 
         val mTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
         mTextPaint.color = Color.WHITE
-        mTextPaint.textSize = 14f.spToPx(context)
+        mTextPaint.textSize = 14f.spToPx(context).toFloat()
         mTextPaint.typeface = ResourcesCompat.getFont(context, R.font.gilroy)
         // Replaces the Color.WHITE set above.
         mTextPaint.color = ContextCompat.getColor(context, R.color.text_color_white)

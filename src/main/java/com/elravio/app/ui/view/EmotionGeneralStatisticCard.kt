@@ -62,9 +62,9 @@ class EmotionGeneralStatisticCard @JvmOverloads constructor(
         // Default for cards built in code: full width, with height wrapping content.
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        translationZ = 2.dpToPx()
-        radius = 10.dpToPx()
-        elevation = 8.dpToPx()
+        translationZ = 2.dpToPx().toFloat()
+        radius = 10.dpToPx().toFloat()
+        elevation = 8.dpToPx().toFloat()
 
         // Only cards inflated from XML read attributes. Cards built in code keep the defaults, and
         // absent string attributes become empty.

@@ -51,15 +51,15 @@ class EmotionalCircleLayout @JvmOverloads constructor(
             }
             pair.second.forEach { emotion ->
                 val subView = EmotionBubbleView(context).also {
-                    it.setTitle(emotion.name)
+                    it.title = emotion.name
                     // Turns #RRGGBB into #80RRGGBB, the same colour at half alpha; colors must be
                     // in six-digit form or parseColor throws.
-                    it.setGradientStartColor(Color.parseColor(emotion.color.replace("#", "#80")))
-                    it.setGradientEndColor(Color.parseColor(emotion.color))
-                    it.setEmotion(emotion)
+                    it.gradientStartColor = Color.parseColor(emotion.color.replace("#", "#80"))
+                    it.gradientEndColor = Color.parseColor(emotion.color)
+                    it.emotion = emotion
                     it.setOnClickListener { _ ->
                         if (::emotionalCircleLayoutListener.isInitialized) {
-                            emotionalCircleLayoutListener.onBubbleClick(it.getEmotion())
+                            emotionalCircleLayoutListener.onBubbleClick(it.emotion)
                         }
                     }
                     it.layoutParams = ViewGroup.LayoutParams(otherViewSize.toInt(), otherViewSize.toInt())
@@ -70,13 +70,13 @@ class EmotionalCircleLayout @JvmOverloads constructor(
             // The ring is added before the centre bubble, so the centre draws on top of it.
             addView(setLayout)
             val centerBubble = EmotionBubbleView(context).also {
-                it.setTitle(pair.first.name)
-                it.setGradientStartColor(Color.parseColor(pair.first.color.replace("#", "#80")))
-                it.setGradientEndColor(Color.parseColor(pair.first.color))
-                it.setEmotion(pair.first)
+                it.title = pair.first.name
+                it.gradientStartColor = Color.parseColor(pair.first.color.replace("#", "#80"))
+                it.gradientEndColor = Color.parseColor(pair.first.color)
+                it.emotion = pair.first
                 it.setOnClickListener { _ ->
                     if (::emotionalCircleLayoutListener.isInitialized) {
-                        emotionalCircleLayoutListener.onBubbleClick(it.getEmotion())
+                        emotionalCircleLayoutListener.onBubbleClick(it.emotion)
                     }
                 }
                 // FrameLayout.LayoutParams, so the gravity below centres the bubble in this

@@ -186,13 +186,13 @@ class MovableEmotionsView @JvmOverloads constructor(
     }
 
     private fun setter(bubble: EmotionBubbleView, it: EmotionModel) {
-        bubble.setEmotion(it)
-        bubble.setTitle(it.name)
+        bubble.emotion = it
+        bubble.title = it.name
         // Inserting "80" after "#" adds an alpha byte of 0x80 (about half opacity) for the
         // gradient start, so "#FF0000" becomes "#80FF0000". This only yields a valid color for
         // "#RRGGBB" input; any other form makes parseColor throw IllegalArgumentException.
-        bubble.setGradientStartColor(Color.parseColor(it.color.replace("#", "#80")))
-        bubble.setGradientEndColor(Color.parseColor(it.color))
+        bubble.gradientStartColor = Color.parseColor(it.color.replace("#", "#80"))
+        bubble.gradientEndColor = Color.parseColor(it.color)
         bubble.setClickable(true)
         bubble.setFocusable(true)
         bubble.setOnClickListener {
@@ -200,7 +200,7 @@ class MovableEmotionsView @JvmOverloads constructor(
             if (this@MovableEmotionsView::movableEmotionsListener.isInitialized) {
                 // The emotion is read from the bubble at click time, so the listener sees the
                 // latest one set.
-                movableEmotionsListener.onEmotionClick(bubble.getEmotion())
+                movableEmotionsListener.onEmotionClick(bubble.emotion)
             }
         }
     }

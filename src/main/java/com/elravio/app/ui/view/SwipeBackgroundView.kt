@@ -30,7 +30,7 @@ class SwipeBackgroundView : FrameLayout, View.OnTouchListener {
             // An equal list is ignored, so nothing is prefetched again.
             if (field == value) return
             field = value
-            field.filter { it.isNotEmpty() }.forEach { context.prefetchImage(it) }
+            field.filter { it.isNotEmpty() }.forEach { prefetchImage(context, it) }
             // An empty list clears both views.
             if (images.isNotEmpty()) showImage(0) else {
                 imageView1.setImageDrawable(null)
@@ -41,7 +41,7 @@ class SwipeBackgroundView : FrameLayout, View.OnTouchListener {
     var fullscreenImage: String = ""
         set(value) {
             field = value
-            if (value.isNotEmpty()) context.prefetchImage(value)
+            if (value.isNotEmpty()) prefetchImage(context, value)
         }
     var inFullscreenMode = false
         set(value) {

@@ -11,16 +11,16 @@ import java.time.LocalDateTime
 
 interface EmotionsRepository {
     fun sendAllMarks(): Single<Boolean>
-    val primaryEmotions: Observable<List<EmotionDomain>>
+    fun getPrimaryEmotions(): Observable<List<EmotionDomain>>
     /**
      * A plain List read synchronously, unlike the Observable primaryEmotions, so it yields a
      * single snapshot and no later updates.
      */
-    val primaryEmotionsInstant: List<EmotionDomain>
-    val all: Observable<List<EmotionDomain>>
+    fun getPrimaryEmotionsInstant(): List<EmotionDomain>
+    fun getAll(): Observable<List<EmotionDomain>>
     fun getEmotionsGroup(primaryEmotionId: Int): Observable<List<EmotionDomain>>
-    val activities: Observable<List<EmotionActivityDomain>>
-    val userEmotionStatistic: Single<GeneralEmotionStatisticDomain>
+    fun getActivities(): Observable<List<EmotionActivityDomain>>
+    fun getUserEmotionStatistic(): Single<GeneralEmotionStatisticDomain>
     fun updateEmotions(): Completable
     fun updateActivities(): Completable
     fun setEmotion(primaryEmotionId: Int, emotionId: Int, comment: String, intensity: Int, fromDate: LocalDateTime): Single<Unit>

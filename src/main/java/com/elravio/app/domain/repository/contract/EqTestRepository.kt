@@ -5,8 +5,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface EqTestRepository {
-    val allTests: Observable<List<EqTestDomain>>
-    val testsForCourses: Single<List<EqTestDomain>>
+    fun getAllTests(): Observable<List<EqTestDomain>>
+    fun getTestsForCourses(): Single<List<EqTestDomain>>
     fun getTest(id: Int): Observable<EqTestDomain>
     /**
      * The five scores are same-typed Ints, so swapped positional arguments still compile; prefer

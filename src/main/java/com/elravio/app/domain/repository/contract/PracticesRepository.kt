@@ -15,26 +15,23 @@ interface PracticesRepository {
      */
     fun isPracticePlaybackEnded(practiceId: Int): Boolean
     fun setPracticePlaybackEnded(playbackEnded: Boolean)
-    val playingPractice: PracticeDomain
+    fun getPlayingPractice(): PracticeDomain?
     fun getPracticesByEmotion(emotionId: Long, emotionLevel: Int): Single<List<PracticeDomain>>
-    fun setPlayingPractice(practice: PracticeDomain)
-    val categories: Observable<List<PracticeCategoryDomain>>
+    fun setPlayingPractice(practice: PracticeDomain?)
+    fun getCategories(): Observable<List<PracticeCategoryDomain>>
     fun getPractices(categoryId: Int, type: String): Observable<List<PracticeDomain>>
     /**
      * Each Pair holds a category with its practices; practicesWithCategoriesSingle gives the same
      * shape as a Single.
      */
-    val practicesWithCategories: Observable<List<Pair<PracticeCategoryDomain, List<PracticeDomain>>>>
-    val practicesWithCategoriesSingle: Single<List<Pair<PracticeCategoryDomain, List<PracticeDomain>>>>
+    fun getPracticesWithCategories(): Observable<List<Pair<PracticeCategoryDomain, List<PracticeDomain>>>>
+    fun getPracticesWithCategoriesSingle(): Single<List<Pair<PracticeCategoryDomain, List<PracticeDomain>>>>
     fun getPractice(practiceId: Int): Observable<PracticeDomain>
     fun loadPractice(practiceId: Int): Completable
     fun loadPractices(categoryId: Int, type: String, limit: Int, offset: Int): Single<Int>
     fun updateCategories(): Completable
     fun updateCategoriesWithPractices(): Completable
-    /**
-     * duration is a LocalTime, so it cannot represent 24 hours or more.
-     */
-    fun sendPracticeRepeat(practiceId: Int, duration: LocalTime, sessionCount: Int): Completable
+    fun sendPracticeRepeat(practiceId: Int, time: LocalTime, daysBitmask: Int): Completable
     fun markPracticeListened(practiceId: Int, note: String, date: String): Completable
     fun searchPractices(query: String, limit: Int, offset: Int): Single<List<PracticeDomain>>
 }

@@ -10,27 +10,23 @@ import java.time.LocalDate
 interface SharedPreferencesRepository {
     fun saveRecreatePerformed()
     fun removeRecreatePerformed()
-    val token: String
-    val isPracticeVisited: Boolean
-    val user: UserDomain
-    val userRegistrationMonth: LocalDate
+    fun getToken(): String
+    fun isPracticeVisited(): Boolean
+    fun getUser(): UserDomain?
+    fun getUserRegistrationMonth(): LocalDate?
 
     // playing practice
     fun isPracticePlaybackEnded(practiceId: Int): Boolean
     fun setPracticePlaybackEnded(playbackEnded: Boolean)
-    /**
-     * Non-null return type, so an implementation must produce a PracticeDomain even when none was
-     * stored.
-     */
-    fun getPlayingPractice(): PracticeDomain
+    fun getPlayingPractice(): PracticeDomain?
 
     fun saveUser(user: UserDomain)
-    val isLoggedIn: Boolean
+    fun isLoggedIn(): Boolean
 
-    val language: String
-    val isFirstLaunch: Boolean
-    val isRecreatePerformed: Boolean
-    val isEqTestProposalDialogShown: Boolean
+    fun getLanguage(): String
+    fun isFirstLaunch(): Boolean
+    fun isRecreatePerformed(): Boolean
+    fun isEqTestProposalDialogShown(): Boolean
     fun onBoardShown(): Boolean
     fun quotesScreenIsShown(): Boolean
     fun setPracticeVisited()
@@ -41,23 +37,23 @@ interface SharedPreferencesRepository {
     fun saveToken(token: String)
     fun logout()
     fun saveLanguage(language: String)
-    fun getEqTestResultAndClear(testId: Int): EqTestDomain
-    fun setPlayingPractice(practice: PracticeDomain)
+    fun getEqTestResultAndClear(testId: Int): EqTestDomain?
+    fun setPlayingPractice(practice: PracticeDomain?)
     fun setQuotesScreenResult(result: Boolean)
     fun isNeedToShowSubscriptionScreen(): Boolean
     fun setSubscriptionScreenShown()
-    val isSubscribed: Boolean
+    fun isSubscribed(): Boolean
     /**
      * All three are nullable; SubscriptionsRepository.saveSubscription takes the same nullable
      * triple.
      */
     fun setSubscription(status: String?, sku: String?, expiryTime: Long?)
-    val activeSubscription: SubscriptionDomain
+    fun getActiveSubscription(): SubscriptionDomain?
     /**
      * CalendarRepositoryImpl copies this value and replaces month, year and days, so only its
      * counts carry through.
      */
-    val calendarData: CalendarMonthDomain
+    fun getCalendarData(): CalendarMonthDomain
     /**
      * No month or year is passed, so the stored counts are not keyed by month;
      * CalendarRepositoryImpl calls this only when all three are non-null.
@@ -67,8 +63,8 @@ interface SharedPreferencesRepository {
      * CalendarRepositoryImpl passes a date parsed from a day-first "dd-MM-yyyy" string.
      */
     fun setUserRegistrationDate(date: LocalDate)
-    val isNeedToShowUnlockYearDialog: Boolean
+    fun isNeedToShowUnlockYearDialog(): Boolean
     fun increaseShowUnlockSessionsCounter()
     fun resetShowUnlockSessionsCounter()
-    val isNeedToResetYearDialog: Boolean
+    fun isNeedToResetYearDialog(): Boolean
 }

@@ -13,7 +13,7 @@ interface SubscriptionsRepository {
      * SharedPreferencesRepository.setSubscription.
      */
     fun saveSubscription(status: String?, sku: String?, expiryTime: Long?): Completable
-    val activeSubscription: SubscriptionDomain
+    fun getActiveSubscription(): SubscriptionDomain?
     fun sendPurchaseDebugToken(): Single<SubscriptionDomain>
-    val isSubscribed: Boolean
+    fun isSubscribed(): Boolean
 }

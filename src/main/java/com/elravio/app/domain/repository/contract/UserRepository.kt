@@ -13,7 +13,7 @@ import java.util.ArrayList
 interface UserRepository {
     fun postTag(tag: Int): Single<Any>
 
-    val tags: Single<Response<ArrayList<TagModel>>>
+    fun getTags(): Single<Response<ArrayList<TagModel>>>
 
     /**
      * companyId is nullable. This returns Boolean, whereas registerFacebook and login return
@@ -28,13 +28,13 @@ interface UserRepository {
 
     fun login(email: String, password: String, firebaseToken: String): Single<UserDomain>
 
-    val userFromApi: Single<UserDomain>
+    fun getUserFromApi(): Single<UserDomain>
 
-    val savedUser: Single<UserDomain>
+    fun getSavedUser(): Single<UserDomain>
 
     fun updateFirebaseToken(token: String): Completable
 
-    val companies: Single<Response<List<CompanyRemote>>>
+    fun getCompanies(): Single<Response<List<CompanyRemote>>>
 
     fun changeLanguage(language: String): Single<Any>
 
@@ -60,9 +60,9 @@ interface UserRepository {
      */
     fun logoutApi(token: String): Single<Any>
 
-    val isFirstLaunch: Boolean
+    fun isFirstLaunch(): Boolean
 
-    val isLoggedIn: Boolean
+    fun isLoggedIn(): Boolean
 
     fun onBoardShown(): Boolean
 

@@ -80,7 +80,7 @@ class CalendarRepositoryImpl @Inject constructor(
                     }
             }
             .map { daysList ->
-                sharedPreferencesRepository.calendarData.copy(
+                sharedPreferencesRepository.getCalendarData().copy(
                     month = Month.values()[month - 1],
                     year = year,
                     days = daysList

@@ -32,24 +32,24 @@ class EmotionsRepositoryImpl @Inject constructor(
         override fun updateEmotions(): Completable {
             return api.getEmotions().map {
                 database.emotionDao().replaceAll(
-                    it.data.map(::mapToData)
+                    it.data.map { it.mapToData() }
                 )
             }.ignoreElement()
         }
 
         override fun getPrimaryEmotions(): Observable<List<EmotionDomain>> {
-            return database.emotionDao().getPrimary().map { it.map(::mapToDomain) }
+            return database.emotionDao().getPrimary().map { it.map { it.mapToDomain() } }
         }
 
         /**
          * Reads on the calling thread, not through a stream.
          */
         override fun getPrimaryEmotionsInstant(): List<EmotionDomain> {
-            return database.emotionDao().getPrimaryInstant().map(::mapToDomain)
+            return database.emotionDao().getPrimaryInstant().map { it.mapToDomain() }
         }
 
         override fun getEmotionsGroup(primaryEmotionId: Int): Observable<List<EmotionDomain>> {
-            return database.emotionDao().getGroup(primaryEmotionId).map { it.map(::mapToDomain) }
+            return database.emotionDao().getGroup(primaryEmotionId).map { it.map { it.mapToDomain() } }
         }
 
         override fun setEmotion(
@@ -141,49 +141,49 @@ class EmotionsRepositoryImpl @Inject constructor(
         override fun updateActivities(): Completable {
             return api.getActivities().map {
                 database.emotionActivityDao().replace(
-                    it.data.map(::mapToData)
+                    it.data.map { it.mapToData() }
                 )
             }.ignoreElement()
         }
 
         override fun getActivities(): Observable<List<EmotionActivityDomain>> {
-            return database.emotionActivityDao().getAll().map { it.map(::mapToDomain) }
+            return database.emotionActivityDao().getAll().map { it.map { it.mapToDomain() } }
         }
 
         override fun getAll(): Observable<List<EmotionDomain>> {
-            return database.emotionDao().getAll().map { it.map(::mapToDomain) }
+            return database.emotionDao().getAll().map { it.map { it.mapToDomain() } }
         }
 
-        override fun getUserEmotionStatistic(): Single<GeneralEmotionStatisticDomain?> {
-            // A missing body gives null rather than an error.
+        override fun getUserEmotionStatistic(): Single<GeneralEmotionStatisticDomain> {
+            // A missing body ends the Single with an error.
             return api.generalStatistic().map {response ->
-                response.body()?.let { mapToDomain(it) }
+                response.body()!!.let { it.mapToDomain() }
             }
         }
 
         /**
-         * The date string is passed to the api unchanged; a missing body yields null instead of an
-         * empty list.
+         * The date string is passed to the api unchanged; a missing body ends the Single with an
+         * error instead of giving an empty list.
          */
-        override fun takeEmotionsWeek(date: String): Single<List<EmotionDetailDomain>?> {
+        override fun takeEmotionsWeek(date: String): Single<List<EmotionDetailDomain>> {
             return api.takeEmotionsWeek(date).map {
-                it.body()?.map { emotionDto ->
+                it.body()!!.map { emotionDto ->
                     emotionDto.mapToDomain()
                 }
             }
         }
 
-        override fun takeEmotionsMonth(date: String): Single<List<EmotionDetailDomain>?> {
+        override fun takeEmotionsMonth(date: String): Single<List<EmotionDetailDomain>> {
             return api.takeEmotionsMonth(date).map {
-                it.body()?.map { emotionDto ->
+                it.body()!!.map { emotionDto ->
                     emotionDto.mapToDomain()
                 }
             }
         }
 
-        override fun takeEmotionsYear(date: String): Single<List<EmotionDetailDomain>?> {
+        override fun takeEmotionsYear(date: String): Single<List<EmotionDetailDomain>> {
             return api.takeEmotionsYear(date).map {
-                it.body()?.map { emotionDto ->
+                it.body()!!.map { emotionDto ->
                     emotionDto.mapToDomain()
                 }
             }

@@ -32,11 +32,11 @@ class PracticesRepositoryImpl @Inject constructor(
             // because they are stored flat and looked up by category. Types are replaced before
             // categories.
             database.practiceTypeDao().replaceAll(it.data.flatMap { category ->
-                category.types?.map { mapToData(it).copy(categoryId = category.id ?: 0) }
+                category.types?.map { it.mapToData().copy(categoryId = category.id ?: 0) }
                     ?: emptyList()
             })
             database.practiceCategoryDao().replaceAll(it.data.map {
-                mapToData(it)
+                it.mapToData()
             })
         }
             .ignoreElement()
@@ -62,11 +62,11 @@ class PracticesRepositoryImpl @Inject constructor(
                 )
             }
             database.practiceTypeDao().replaceAll(it.data.flatMap { category ->
-                category.types?.map { mapToData(it).copy(categoryId = category.id ?: 0) }
+                category.types?.map { it.mapToData().copy(categoryId = category.id ?: 0) }
                     ?: emptyList()
             })
             database.practiceCategoryDao().replaceAll(it.data.map {
-                mapToData(it)
+                it.mapToData()
             })
         }
             .ignoreElement()
@@ -75,8 +75,8 @@ class PracticesRepositoryImpl @Inject constructor(
     override fun getCategories(): Observable<List<PracticeCategoryDomain>> {
         return database.practiceCategoryDao().getAll().map {
             it.map {
-                mapToDomain(it).copy(types = database.practiceTypeDao().getByCategory(it.id).map {
-                    mapToDomain(it)
+                it.mapToDomain().copy(types = database.practiceTypeDao().getByCategory(it.id).map {
+                    it.mapToDomain()
                 })
             }
         }
@@ -93,12 +93,11 @@ class PracticesRepositoryImpl @Inject constructor(
                 Log.d("PRAAAAAAA", "database categories $it1")
                 it1.map { category ->
                     Pair(
-                        mapToDomain(category).copy(types = database.practiceTypeDao().getByCategory(category.id)
-                            .map { mapToDomain(it) }),
+                        category.mapToDomain().copy(types = database.practiceTypeDao().getByCategory(category.id)
+                            .map { it.mapToDomain() }),
                         sharedPreferencesRepository.getPlayingPractice().let { playing ->
                             val practices = it2.filter { it.categoryId == category.id }.map {
-                                mapToDomain(
-                                    it,
+                                it.mapToDomain(
                                     images = database.practiceImageDao().getAllByPractice(it.id),
                                     repeat = database.practiceRepeatDao().getByPractice(it.id),
                                     category.horizontalImages
@@ -124,11 +123,10 @@ class PracticesRepositoryImpl @Inject constructor(
             io.reactivex.functions.BiFunction { it1: List<PracticeCategoryEntity>, it2: List<PracticeEntity> ->
                 it1.map { category ->
                     Pair(
-                        mapToDomain(category).copy(types = database.practiceTypeDao().getByCategory(category.id)
-                            .map { mapToDomain(it) }),
+                        category.mapToDomain().copy(types = database.practiceTypeDao().getByCategory(category.id)
+                            .map { it.mapToDomain() }),
                         it2.filter { it.categoryId == category.id }.map {
-                            mapToDomain(
-                                it,
+                            it.mapToDomain(
                                 images = database.practiceImageDao().getAllByPractice(it.id),
                                 repeat = database.practiceRepeatDao().getByPractice(it.id),
                                 category.horizontalImages
@@ -151,8 +149,7 @@ class PracticesRepositoryImpl @Inject constructor(
             // value.
             val category = database.practiceCategoryDao().getById(categoryId)
             it.map {
-                mapToDomain(
-                    it,
+                it.mapToDomain(
                     images = database.practiceImageDao().getAllByPractice(it.id),
                     repeat = database.practiceRepeatDao().getByPractice(it.id),
                     category.horizontalImages
@@ -193,8 +190,7 @@ class PracticesRepositoryImpl @Inject constructor(
 
     override fun getPractice(practiceId: Int): Observable<PracticeDomain> {
         return database.practiceDao().getByIdObservable(practiceId).map {
-            mapToDomain(
-                it,
+            it.mapToDomain(
                 images = database.practiceImageDao().getAllByPractice(practiceId),
                 repeat = database.practiceRepeatDao().getByPractice(practiceId),
                 database.practiceCategoryDao().getById(it.categoryId).horizontalImages
@@ -236,7 +232,7 @@ class PracticesRepositoryImpl @Inject constructor(
                     practiceId = practiceId,
                     hour = time.hour,
                     minute = time.minute,
-                    daysOfWeek = daysOfWeekBitmaskToList(daysOfWeekBitmask).map {
+                    days = daysOfWeekBitmaskToList(daysOfWeekBitmask).map {
                         it.name.lowercase()
                     }
                 )

@@ -180,7 +180,7 @@ class SharedPreferencesRepositoryImpl @Inject constructor(
 
     override fun getPlayingPractice(): PracticeDomain? {
         val practice = sharedPreferences.getString(KEY_PLAYING_PRACTICE, null)?.let { gson.fromJson(it, PracticeDomain::class.java) }
-        practice?.copy(isMyPractice = true)?.let { return it }
+        practice?.copy(isPlaying = true)?.let { return it }
         return null
     }
 
@@ -290,7 +290,7 @@ class SharedPreferencesRepositoryImpl @Inject constructor(
         } catch (e: Exception) { null }
     }
 
-    override fun setSubscription(status: String, sku: String?, expiryTime: Long?) {
+    override fun setSubscription(status: String?, sku: String?, expiryTime: Long?) {
         sharedPreferences.edit().apply {
             putString(KEY_SUBSCRIPTION_STATUS, status)
             sku?.let { putString(KEY_SUBSCRIPTION_SKU, it) } ?: remove(KEY_SUBSCRIPTION_SKU)

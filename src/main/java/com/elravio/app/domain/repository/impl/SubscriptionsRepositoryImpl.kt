@@ -65,7 +65,7 @@ class SubscriptionsRepositoryImpl @Inject constructor(
     }
 
     override fun updateSubscriptionStatus(): Observable<SubscriptionDomain> {
-        val subscriptionFromService = api.subscriptionStatus
+        val subscriptionFromService = api.getSubscriptionStatus()
             .map {
                 it.data
             }
@@ -90,7 +90,7 @@ class SubscriptionsRepositoryImpl @Inject constructor(
             subscriptionFromService
     }
 
-    override fun saveSubscription(status: String, sku: String?, expiryTime: Long?): Completable {
+    override fun saveSubscription(status: String?, sku: String?, expiryTime: Long?): Completable {
         // The write is deferred until the Completable is subscribed, so nothing is stored
         // otherwise.
         return Completable.fromCallable {

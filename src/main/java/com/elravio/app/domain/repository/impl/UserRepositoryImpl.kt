@@ -39,7 +39,7 @@ class UserRepositoryImpl @Inject constructor(
         companyId: Long?
     ): Single<Boolean> {
         // A companyId of -1 and a null companyId both mean "no company". In that case companyId
-        // and hasPromocode are both sent as null. Otherwise hasPromocode is sent as 1 alongside
+        // and shouldContinue are both sent as null. Otherwise shouldContinue is sent as 1 alongside
         // the id.
         return api.registerEmail(
             name = name,
@@ -48,7 +48,7 @@ class UserRepositoryImpl @Inject constructor(
             language = language,
             firebaseToken = firebaseToken,
             companyId = if (companyId == -1L || companyId == null) null else companyId,
-            hasPromocode = if (companyId == -1L || companyId == null) null else 1
+            shouldContinue = if (companyId == -1L || companyId == null) null else 1
         ).map {
             // The returned user is persisted before true is emitted. If saving throws, the Single
             // errors instead of emitting.
@@ -109,7 +109,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun updateFirebaseToken(token: String): Completable {
         return api.refreshFirebaseToken(
-            token = token
+            firebaseToken = token
         ).ignoreElement()
     }
 
@@ -126,7 +126,7 @@ class UserRepositoryImpl @Inject constructor(
         return api.restorePassword(
             email = email,
             password = password,
-            passwordConfirm = password,
+            confirmPassword = password,
             code = code.toString(),
             firebaseToken = firebaseToken
         ).map {
@@ -164,7 +164,7 @@ class UserRepositoryImpl @Inject constructor(
         // With no saved user, a placeholder with id 0, empty strings and language "en" is emitted
         // instead of an error.
         return Single.just(
-            sharedPreferencesRepository.user ?: UserDomain(
+            sharedPreferencesRepository.getUser() ?: UserDomain(
                 0,
                 "",
                 false,
@@ -179,7 +179,7 @@ class UserRepositoryImpl @Inject constructor(
 
 
     override fun needToShowSubscriptionScreen(): Boolean {
-        return sharedPreferencesRepository.isNeedToShowSubscriptionScreen
+        return sharedPreferencesRepository.isNeedToShowSubscriptionScreen()
     }
 
     override fun subscriptionScreenShown() {
@@ -187,7 +187,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun needToShowEqTestInvite(): Boolean {
-        return sharedPreferencesRepository.isNeedToShowEqTestInvite
+        return sharedPreferencesRepository.isNeedToShowEqTestInvite()
     }
 
     override fun eqTestInviteShown() {
@@ -195,7 +195,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun isFirstLaunch(): Boolean {
-        return sharedPreferencesRepository.isFirstLaunch
+        return sharedPreferencesRepository.isFirstLaunch()
     }
 
     override fun getUserFromApi(): Single<UserDomain> {
@@ -241,11 +241,11 @@ class UserRepositoryImpl @Inject constructor(
                             }
                             hintsSet.add(
                                 HintEntity(
-                                    _name = hintsWithName?.get(0)?.name ?: "",
-                                    _type = hintsWithName?.get(0)?.type ?: "",
-                                    _description_ru = descriptionRu,
-                                    _description_en = descriptionEn,
-                                    _description_uk = descriptionUk
+                                    name = hintsWithName?.get(0)?.name ?: "",
+                                    type = hintsWithName?.get(0)?.type ?: "",
+                                    descriptionRus = descriptionRu,
+                                    descriptionEng = descriptionEn,
+                                    descriptionUa = descriptionUk
                                 )
                             )
                         }

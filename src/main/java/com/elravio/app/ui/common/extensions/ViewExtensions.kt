@@ -49,7 +49,7 @@ fun ConstraintLayout.setFixedMinHeightForScroll(activity: Activity?) {
     post {
         val displayMetrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getRealMetrics(displayMetrics)
-        this.minHeight = displayMetrics.heightPixels - (activity?.getStatusBarSize() ?: 0)
+        this.minHeight = displayMetrics.heightPixels - (activity?.let { getStatusBarSize(it) } ?: 0)
     }
 }
 

@@ -43,7 +43,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<AuthViewModel>() {
     override fun observeLiveData() {
         // contentIfNotHandled makes each event act once, so coming back to this screen does not
         // navigate a second time.
-        viewModel.actionLiveData.observe(viewLifecycleOwner, { e -> e.contentIfNotHandled?.let {
+        viewModel.actionLiveData.observe(viewLifecycleOwner, { e -> e.getContentIfNotHandled()?.let {
             // The field text is read again when the success event arrives, and it is passed
             // untrimmed to the next screen.
             val action = ForgotPasswordFragmentDirections.actionNavigationForgotPasswordToNavigationForgotPasswordSecond(
@@ -51,7 +51,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<AuthViewModel>() {
             )
             findNavController().navigate(action)
         } })
-        viewModel.errorIntLiveData.observe(viewLifecycleOwner, { e -> e?.contentIfNotHandled?.let {
+        viewModel.errorIntLiveData.observe(viewLifecycleOwner, { e -> e?.getContentIfNotHandled()?.let {
             handleError(it)
         } })
     }
@@ -66,7 +66,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<AuthViewModel>() {
 
     override fun setupSystemBarsPadding(view: View) {
         viewBinding.forgotPasswordScrollViewWrapper.addSystemBarsPadding(bottom = false)
-        viewBinding.forgotPasswordContainer.addSystemBarsPadding(consume = false)
+        viewBinding.forgotPasswordContainer.addSystemBarsPadding(top = false)
     }
 
     override fun viewForCustomAdjustResize(): View? {

@@ -12,17 +12,16 @@ public class ForgotPasswordFragmentDirections private constructor() {
   private data class ActionNavigationForgotPasswordToNavigationForgotPasswordSecond(
     public val email: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_navigation_forgot_password_to_navigation_forgot_password_second
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The "email" key must match the argument name that the second screen reads through its
-        // navArgs.
-        result.putString("email", this.email)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The "email" key must match the argument name that the second screen reads through its
+      // navArgs.
+      result.putString("email", this.email)
+      return result
+    }
   }
 
   public companion object {

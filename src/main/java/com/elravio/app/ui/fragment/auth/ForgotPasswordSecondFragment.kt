@@ -16,7 +16,7 @@ import com.elravio.app.util.addSystemBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordSecondFragment : BaseFragment<AuthViewModel>() {
+class ForgotPasswordSecondFragment : Hilt_ForgotPasswordSecondFragment<AuthViewModel>() {
     override val layoutResId: Int = R.layout.fragment_forgot_password
 
     private val binding: FragmentForgotPasswordBinding by viewBinding(FragmentForgotPasswordBinding::bind)
@@ -50,9 +50,9 @@ class ForgotPasswordSecondFragment : BaseFragment<AuthViewModel>() {
                 // passed exactly as typed, and the view model decides if they are valid.
                 viewModel.resetPassword(
                     email = args.email,
-                    resetHash = forgotPasswordCode.text.toString(),
+                    code = forgotPasswordCode.text.toString(),
                     newPassword = forgotPasswordNewPassword.text.toString(),
-                    newPasswordConf = forgotPasswordEmailOrConfirmation.text.toString()
+                    newPasswordConfirmation = forgotPasswordEmailOrConfirmation.text.toString()
                 )
             }
         }
@@ -63,7 +63,7 @@ class ForgotPasswordSecondFragment : BaseFragment<AuthViewModel>() {
             actionLiveData.observe(viewLifecycleOwner) {
                 // A handled event yields null, so a re-delivered value after the view is recreated
                 // does not navigate twice.
-                val action = it.contentIfNotHandled ?: return@observe
+                val action = it.getContentIfNotHandled() ?: return@observe
 
                 when (action) {
                     true -> {
@@ -84,7 +84,7 @@ class ForgotPasswordSecondFragment : BaseFragment<AuthViewModel>() {
             }
 
             errorIntLiveData.observe(viewLifecycleOwner) {
-                val error = it.contentIfNotHandled ?: return@observe
+                val error = it.getContentIfNotHandled() ?: return@observe
                 handleError(error)
             }
         }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.elravio.app.databinding.FragmentRegistrationBinding
 
 @AndroidEntryPoint
-class RegistrationFragment : BaseVmFragment<AuthViewModel>() {
+class RegistrationFragment : Hilt_RegistrationFragment<AuthViewModel>() {
 
     private val binding by viewBinding(FragmentRegistrationBinding::bind)
     override val layoutResId: Int = R.layout.fragment_registration
@@ -156,7 +156,7 @@ class RegistrationFragment : BaseVmFragment<AuthViewModel>() {
             Log.d("LLLLLLL", "Activity afterLogin observeLiveData $it1")
             // contentIfNotHandled yields the content only once, so observing the same event again
             // does not navigate twice.
-            it1.contentIfNotHandled?.let {
+            it1.getContentIfNotHandled()?.let {
                 Log.d("LLLLLLL", "Activity afterLogin observeLiveData $it")
 
                 (viewModel.emailLiveData.value)?.let {
@@ -165,10 +165,9 @@ class RegistrationFragment : BaseVmFragment<AuthViewModel>() {
                 // This replaces the Slide return transition set in setupTransitions before leaving
                 // for the main screen.
                 setupTransitionToMain()
-                hideKeyboard(binding.registrationEmail)
-                // The event's value is passed both as isNewUser here and as isTaskList for
-                // onboarding.
-                val action = MainHostFragmentArgs(isNewUser = it)
+                binding.registrationEmail.hideKeyboard()
+                // The event's value is passed as needsRecreation both here and for onboarding.
+                val action = MainHostFragmentArgs(needsRecreation = it)
                 if (SharedPreferencesRepositoryImpl.onBoardShown(requireContext())
                         .also { Log.d("LLLLLLL", "Activity afterLogin isOnBoardShown $it") }
                 ) {
@@ -179,13 +178,13 @@ class RegistrationFragment : BaseVmFragment<AuthViewModel>() {
                 } else {
                     findNavController().navigate(
                         R.id.onboarding_navigation_graph,
-                        OnboardingNavigationGraphArgs(isTaskList = it).toBundle()
+                        OnboardingNavigationGraphArgs(needsRecreation = it).toBundle()
                     )
                 }
             }
         }
         viewModel.errorIntLiveData.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { it1 -> handleError(it1) }
+            it?.getContentIfNotHandled()?.let { it1 -> handleError(it1) }
         }
     }
 
@@ -208,10 +207,10 @@ class RegistrationFragment : BaseVmFragment<AuthViewModel>() {
 
     override fun setupSystemBarsPadding(view: View) {
         binding.fragmentRegistrationScrollViewWrapper.addSystemBarsPadding(
-            isPaddingBottom = false
+            bottom = false
         )
         binding.fragmentRegistrationContainer.addSystemBarsPadding(
-            isPaddingTop = true
+            top = true
         )
     }
 }

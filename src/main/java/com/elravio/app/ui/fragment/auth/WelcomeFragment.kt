@@ -18,7 +18,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.text.color
 import androidx.core.text.underline
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
 import com.google.android.material.transition.MaterialSharedAxis
 import com.elravio.app.R
@@ -44,7 +44,7 @@ class WelcomeFragment : Hilt_WelcomeFragment<WelcomeViewModel>() {
 
     private val args by navArgs<WelcomeFragmentArgs>()
 
-    override fun getViewModelClass(): Class<WelcomeViewModel> = WelcomeViewModel::class.java
+    override val viewModelClass: Class<WelcomeViewModel> = WelcomeViewModel::class.java
 
     override fun onViewModelCreated() {
         if (args.nextOpen == "registration") {
@@ -58,12 +58,12 @@ class WelcomeFragment : Hilt_WelcomeFragment<WelcomeViewModel>() {
                 setTransitions(true)
                 val regAction = WelcomeFragmentDirections
                     .actionNavigationWelcomeToNavigationRegistration(
-                        navigateToLogin = false,
-                        generateInvite = true,
-                        corpName = args.companyName,
-                        corpContractId = args.companyId,
+                        login = false,
+                        isCompanyRegistration = true,
+                        companyName = args.companyName,
+                        companyId = args.companyId,
                         userEmail = args.userEmail,
-                        userPass = args.username
+                        username = args.username
                     )
                 findNavController().navigate(regAction)
             }
@@ -96,7 +96,7 @@ class WelcomeFragment : Hilt_WelcomeFragment<WelcomeViewModel>() {
                 if (checkRulesAccepted()) {
                     setTransitions(true)
                     val loginAction = WelcomeFragmentDirections
-                        .actionNavigationWelcomeToNavigationRegistration(navigateToLogin = true)
+                        .actionNavigationWelcomeToNavigationRegistration(login = true)
                     findNavController().navigate(loginAction)
                 }
             }

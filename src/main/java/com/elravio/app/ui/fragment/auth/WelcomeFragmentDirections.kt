@@ -20,25 +20,24 @@ public class WelcomeFragmentDirections private constructor() {
     /**
      * Must name an action declared in the navigation graph resource, or navigating with it fails.
      */
-    public override val actionId: Int = R.id.action_navigation_welcome_to_navigation_registration
+    public override fun getActionId(): Int = R.id.action_navigation_welcome_to_navigation_registration
 
     /**
      * Rebuilt on every read. Keys must match the argument names the registration destination
      * reads, including login and isCompanyRegistration, which the welcome screen itself does not
      * take.
      */
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putBoolean("login", this.login)
-        result.putBoolean("isCompanyRegistration", this.isCompanyRegistration)
-        result.putString("companyName", this.companyName)
-        result.putLong("companyId", this.companyId)
-        result.putString("userEmail", this.userEmail)
-        result.putString("username", this.username)
-        return result
-      }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("login", this.login)
+      result.putBoolean("isCompanyRegistration", this.isCompanyRegistration)
+      result.putString("companyName", this.companyName)
+      result.putLong("companyId", this.companyId)
+      result.putString("userEmail", this.userEmail)
+      result.putString("username", this.username)
+      return result
+    }
   }
 
   public companion object {

@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionManager
 import coil.load
 import com.google.android.material.tabs.TabLayout
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CourseDetailFragment :
-    BaseFragment<CourseDetailViewModel>(),
+    Hilt_CourseDetailFragment<CourseDetailViewModel>(),
     TabLayout.OnTabSelectedListener, View.OnClickListener, HintContainer.HintContainerListener {
 
     override val viewModelClass = CourseDetailViewModel::class.java
@@ -111,7 +111,7 @@ class CourseDetailFragment :
 
         // hint
         binding.hcHint.disableArrow()
-        binding.hcHint.setHintContainerListener(this)
+        binding.hcHint.hintContainerListener = this
         viewModel.loadHints()
     }
 
@@ -284,9 +284,9 @@ class CourseDetailFragment :
                     (!currentStarted && selectedPosition == 0)
                 binding.txtCourseDetailStartCourseInfo.visibility = if (enabled || selectedPosition == 0) View.GONE else View.VISIBLE
                 button.active(enabled)
-                button.text =
-                    getString(if (currentStarted) R.string.next_lesson else R.string.course_lesson_start)
-                binding.btnCourseDetailStartCourse.setActionVisible(currentStarted)
+                button.setText(
+                    getString(if (currentStarted) R.string.next_lesson else R.string.course_lesson_start))
+                binding.btnCourseDetailStartCourse.isActionVisible = currentStarted
             }
         }
 
@@ -529,7 +529,7 @@ class CourseDetailFragment :
     private fun startPlayer(practiceModel: PracticeModel?) {
         val player = PlayerFragmentArgs(
             practiceModel,
-            mode = "courses"
+            source = "courses"
         ).toBundle()
         // Navigation goes through the activity's main host, not this fragment's own controller.
         Navigation.findNavController(requireActivity(), R.id.main_host_fragment)
@@ -537,11 +537,11 @@ class CourseDetailFragment :
     }
 
     override fun onHintClick() {
-        binding.hcHint.animateAlpha(visible = false)
+        binding.hcHint.animateAlpha(isVisible = false)
         binding.hcHint.visibility = View.GONE
         // Only mark the hint as shown if a fullscreen hint was received.
         if (this::hintContainer.isInitialized) viewModel.markHintAsShown(hintContainer)
-        binding.hcHint.animateAlpha(visible = false)
+        binding.hcHint.animateAlpha(isVisible = false)
     }
 
     private fun initBalloon() {
@@ -553,11 +553,11 @@ class CourseDetailFragment :
             .setDismissWhenTouchOutside(false)
         builder.build()
         balloon = builder.build()
-        balloon.contentView.findViewById<View>(R.id.iv_rect_down).visibility = View.GONE
+        balloon.getContentView().findViewById<View>(R.id.iv_rect_down).visibility = View.GONE
         // The current instance is captured, so the click dismisses the balloon this listener was
         // built for, even after `balloon` is reassigned by a later initBalloon.
         val balloonCopy = balloon
-        balloon.contentView.findViewById<View>(R.id.ll_container).setOnClickListener {
+        balloon.getContentView().findViewById<View>(R.id.ll_container).setOnClickListener {
             balloonCopy.dismiss()
             if (this::hintBalloon.isInitialized) viewModel.markHintAsShown(hintBalloon)
         }
@@ -609,7 +609,7 @@ class CourseDetailFragment :
     private fun setMainContent(content: String) {
         binding.hcHint.apply {
             visibility = View.VISIBLE
-            animateAlpha(visible = true)
+            animateAlpha(isVisible = true)
             setContent(content)
         }
     }
@@ -618,8 +618,8 @@ class CourseDetailFragment :
         if (this::balloon.isInitialized) {
             initBalloon()
         }
-        balloon.contentView.findViewById<TextView>(R.id.tv_step).visibility = View.GONE
-        balloon.contentView.findViewById<TextView>(R.id.tv_content).text =
+        balloon.getContentView().findViewById<TextView>(R.id.tv_step).visibility = View.GONE
+        balloon.getContentView().findViewById<TextView>(R.id.tv_content).text =
             Html.fromHtml(hint.getHintDescriptionByLang(viewModel.lang))
     }
 

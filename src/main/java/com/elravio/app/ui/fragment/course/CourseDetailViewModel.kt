@@ -50,7 +50,7 @@ class CourseDetailViewModel @Inject constructor(
         super.restoreState(savedState)
         observe(
             emotionsRepository.getPrimaryEmotions(),
-            subscriber = BaseSubscriber(onSuccess = { emotions ->
+            subscriber = BaseSubscriber(onNext = { emotions ->
                 emotionsLiveData.value = emotions.map { it.mapToView() }
             })
         )
@@ -220,7 +220,7 @@ class CourseDetailViewModel @Inject constructor(
         observe(
             userRepository.getHints(),
             subscriber = BaseSubscriber(
-                onSuccess = {
+                onNext = {
                     hintsLiveData.value = it.filter { hint ->
                         hint.type == "course"
                     }
@@ -233,7 +233,7 @@ class CourseDetailViewModel @Inject constructor(
      * The flag is set locally before the request and stays set whatever the request returns.
      */
     fun markHintAsShown(hint: HintDomain) {
-        hint.shown = true
+        hint.isShown = true
         userRepository.markHintAsShown(hint)
             .subscribeOn(Schedulers.io())
             .subscribe()

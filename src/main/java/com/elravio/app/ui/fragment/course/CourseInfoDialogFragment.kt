@@ -44,8 +44,7 @@ class CourseInfoDialogFragment : BaseBottomDialogFragment() {
         // A null description skips the HTML setter entirely.
         course?.description?.let {
             binding.txtCourseInfoDescription.setHtmlWithLists(
-                htmlText = it,
-                verticalPadding = 2
+                html = it
             )
         }
 

@@ -25,7 +25,7 @@ import com.elravio.app.util.addSystemBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CourseListFragment : BaseFragment<CourseListViewModel>(), HintView.HintViewListener {
+class CourseListFragment : Hilt_CourseListFragment<CourseListViewModel>(), HintView.HintViewListener {
 
     object Lang {
         object Code {
@@ -45,7 +45,7 @@ class CourseListFragment : BaseFragment<CourseListViewModel>(), HintView.HintVie
     private var contentWidth: Int = 0
     private var displayWidth: Int = 0
 
-    override fun getViewModelClass() = CourseListViewModel::class.java
+    override val viewModelClass = CourseListViewModel::class.java
 
     private val binding by viewBinding(FragmentCourseListBinding::bind)
 
@@ -57,7 +57,7 @@ class CourseListFragment : BaseFragment<CourseListViewModel>(), HintView.HintVie
             displayWidth - (Resources.getSystem().displayMetrics.density.toInt() * 2 * 36)
         CourseListAdapter(
             { course ->
-                if (course.isPersonalCourse()) {
+                if (course.isPersonalCourse) {
                     // Theory ids are attached before the course is put into the navigation args,
                     // so the destination receives them.
                     course.theoryIds = viewModel.getTheoriesList()
@@ -83,8 +83,8 @@ class CourseListFragment : BaseFragment<CourseListViewModel>(), HintView.HintVie
     }
 
     private val spaceItemDecoration = SpaceItemDecoration(
-        paddingRect = Rect(8, 0, 8, 0),
-        isVertical = false
+        spaceHorizontalSize = Rect(8, 0, 8, 0),
+        orientation = SpaceItemDecoration.HORIZONTAL
     )
 
     private val listTransition by lazy {
@@ -113,7 +113,7 @@ class CourseListFragment : BaseFragment<CourseListViewModel>(), HintView.HintVie
         }.run { PagerSnapHelper().attachToRecyclerView(this) }
         binding.spiCourseList.attachToRecyclerView(binding.rvCourseList)
 
-        binding.hvHint.setUpLocated(true)
+        binding.hvHint.isUpLocated = true
         binding.hvHint.hintViewListener = this
         binding.run {
             viewModel.loadHints()
@@ -122,13 +122,13 @@ class CourseListFragment : BaseFragment<CourseListViewModel>(), HintView.HintVie
 
     override fun observeLiveData() {
         viewModel.courseListLiveData.observe(viewLifecycleOwner) { list ->
-            courseListAdapter.userSubscribed = viewModel.isSubscribed()
+            courseListAdapter.isUserSubscribed = viewModel.isSubscribed()
 
             // A lone course subtracts 36 density units once instead of twice. Example: 1080 - 3*36
             // = 972.
             if(list.size == 1) {
                 val singleCourseWidth = displayWidth - (Resources.getSystem().displayMetrics.density.toInt() * 36)
-                courseListAdapter.setContentWidth(width = singleCourseWidth)
+                courseListAdapter.contentWidth = singleCourseWidth
             }
 
             courseListAdapter.submitList(list)
@@ -144,8 +144,8 @@ class CourseListFragment : BaseFragment<CourseListViewModel>(), HintView.HintVie
                 hint = hints.first()
 
                 // Only the first hint is considered, and it stays hidden once marked shown on tap.
-                if (!hint.isShown()) {
-                    val lang = viewModel.getLang()
+                if (!hint.isShown) {
+                    val lang = viewModel.lang
                     setHint(getHintDescriptionByLang(lang, hint))
                 }
             }
@@ -168,7 +168,7 @@ class CourseListFragment : BaseFragment<CourseListViewModel>(), HintView.HintVie
     }
 
     override fun setupSystemBarsPadding(view: View) {
-        binding.root.addSystemBarsPadding(start = false, end = false)
+        binding.root.addSystemBarsPadding()
     }
 
     private fun setHint(content: String) {

@@ -45,7 +45,7 @@ class CourseListViewModel @Inject constructor(
         // side.
         loadPractices()
         execute(
-            useCase = courseRepository.loadCourses(),
+            source = courseRepository.loadCourses(),
             subscriber = BaseSingleSubscriber(
                 {
                     onCoursesLoadLiveData.value = false
@@ -53,7 +53,7 @@ class CourseListViewModel @Inject constructor(
                 {
                     onCoursesLoadLiveData.value = true
                 },
-                func = { result -> getEqTests(result.map { it.mapToView() }) }
+                onSuccess = { result -> getEqTests(result.map { it.mapToView() }) }
             )
         )
     }
@@ -62,7 +62,7 @@ class CourseListViewModel @Inject constructor(
         val courses: MutableList<CourseModel> = mutableListOf()
 
         execute(
-            useCase = eqTestRepository.getTestsForCourses(),
+            source = eqTestRepository.getTestsForCourses(),
             subscriber = BaseSingleSubscriber(
                 {
                     // This path publishes the plain course list, so the screen still gets its
@@ -71,7 +71,7 @@ class CourseListViewModel @Inject constructor(
                     onCoursesLoadLiveData.value = false
                 },
                 {},
-                func = { tests ->
+                onSuccess = { tests ->
                     if (tests.isNotEmpty()) {
                         val resource = applicationContext.resources
                         val language = sharedPreferencesRepository.getLanguage()
@@ -93,10 +93,10 @@ class CourseListViewModel @Inject constructor(
                             val title = applicationContext
                                 .getString(titleResourceId)
                             val course = it.mapToCourse(title, resourceUri.toString()).apply {
-                                personalCourse = true
+                                isPersonalCourse = true
                             }
                             courses.add(course)
-                            courseListLiveData.value = coursesList
+                            courseListLiveData.value = courses + coursesList
                             onCoursesLoadLiveData.value = false
                         }
                     } else {
@@ -157,7 +157,7 @@ class CourseListViewModel @Inject constructor(
         observe(
             userRepository.getHints(),
             BaseSubscriber(
-                func = { flow ->
+                onNext = { flow ->
                     flow.filter { it.type == "courses" }.let { hints ->
                         hintsLiveData.value = hints
                     }
@@ -180,21 +180,21 @@ class CourseListViewModel @Inject constructor(
         observe(
             practicesRepository.getPracticesWithCategories(),
             BaseSubscriber(
-                func = { flow ->
+                onNext = { flow ->
                     practicesLiveData.value = flow.map { pair ->
                         // Reuse the paging handler of a known category, otherwise create one
                         val pagingHandler = practicePagingHandlers
-                            .firstOrNull { it.getCategory()?.id == pair.first.id }
-                            ?.apply { setListSize(pair.second.size) }
+                            .firstOrNull { it.category?.id == pair.first.id }
+                            ?.apply { listSize = pair.second.size }
                             ?: run {
                                 PracticePagingHandler().apply {
                                     // The callback passes this same handler, so every page request
                                     // stays tied to the category the handler was created for.
-                                    setOnNeedToLoad { limit, offset ->
+                                    onNeedToLoad = { limit, offset ->
                                         loadPracticesPage(this, limit, offset)
                                     }
-                                    setCategory(pair.first.mapToView())
-                                    setListSize(pair.second.size)
+                                    category = pair.first.mapToView()
+                                    listSize = pair.second.size
                                     // Handlers are only ever added here and never removed, so the
                                     // list holds one per category id seen so far.
                                     practicePagingHandlers.add(this)
@@ -214,9 +214,9 @@ class CourseListViewModel @Inject constructor(
 
     private fun loadPracticesPage(pagingHandler: PracticePagingHandler, limit: Int, offset: Int) {
         // A handler with no category has no id to page by, so nothing is requested.
-        val category = pagingHandler.getCategory() ?: return
+        val category = pagingHandler.category ?: return
         execute(
-            useCase = practicesRepository.loadPractices(
+            source = practicesRepository.loadPractices(
                 category.id,
                 "",
                 limit,
@@ -227,7 +227,7 @@ class CourseListViewModel @Inject constructor(
                     // Reporting the failed offset lets the handler tell which page did not arrive.
                     pagingHandler.onLoadError(offset)
                 },
-                func = { loadedCount ->
+                onSuccess = { loadedCount ->
                     pagingHandler.onLoaded(offset, loadedCount)
                 }
             )

@@ -22,6 +22,7 @@ import com.elravio.app.model.EmotionModel
 import com.elravio.app.model.EmotionsListModel
 import com.elravio.app.model.UserModel
 import com.elravio.app.ui.adapter.MainAdapter
+import com.elravio.app.ui.adapter.diff.AdapterItem
 import com.elravio.app.ui.adapter.diff.CourseListItem
 import com.elravio.app.ui.adapter.diff.EmotionsListItem
 import com.elravio.app.ui.common.extensions.setMaxFlingVelocity
@@ -57,7 +58,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
      * all three are null, the click does nothing.
      */
     private var pagerAdapter = PersonalViewPagerAdapter(null, ArrayList(), null,
-        doClickListener = {
+        onCourseTap = {
             val course = viewModel.lastUsedCourseLiveData.value
                 ?: viewModel.courseRecommendedLiveData.value
                 ?: viewModel.personalCourseLiveData.value ?: return@PersonalViewPagerAdapter
@@ -90,7 +91,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 }
             }
         },
-        doClickEq = {
+        onTestTap = {
             val lastTest = viewModel.testResultsLiveData.value?.lastOrNull()
             if (lastTest == null) {
                 val action = DashboardFragmentDirections.actionNavigationDashboardToNavigationEqTest()
@@ -107,15 +108,15 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 findNavController().navigate(action)
             }
         },
-        doClickEmotion = {
+        onEmotionsTap = {
             analytics.logEvent("new_emotion_clicked")
             val action = R.id.action_emotions
             val actionArgs = EmotionsFragmentArgs(
                 "REQUEST_KEY_SET_EMOTION_FROM_MAIN",
                 null,
-                emotionsList = EmotionsListModel(
-                    emotionsList = viewModel.emotionsLiveData.value ?: emptyList(),
-                    emotionsScrollState = null
+                emotionList = EmotionsListModel(
+                    emotions = viewModel.emotionsLiveData.value ?: emptyList(),
+                    scrollState = null
                 )
             )
             Navigation.findNavController(requireActivity(), R.id.main_host_fragment)
@@ -133,9 +134,9 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 val actionArgs = EmotionsFragmentArgs(
                     "REQUEST_KEY_SET_EMOTION_FROM_MAIN",
                     null,
-                    emotionsList = EmotionsListModel(
-                        emotionsList = viewModel.emotionsLiveData.value ?: emptyList(),
-                        emotionsScrollState = null
+                    emotionList = EmotionsListModel(
+                        emotions = viewModel.emotionsLiveData.value ?: emptyList(),
+                        scrollState = null
                     )
                 )
                 Navigation.findNavController(requireActivity(), R.id.main_host_fragment)
@@ -143,7 +144,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
             }
             2 -> {
                 Navigation.findNavController(requireActivity(), R.id.main_host_fragment)
-                    .navigate(R.id.action_diary, DiaryFragmentArgs(isNeedToShowHint = true).toBundle())
+                    .navigate(R.id.action_diary, DiaryFragmentArgs(toDiary = true).toBundle())
             }
             3 -> {
                 Navigation.findNavController(requireActivity(), R.id.main_host_fragment)
@@ -153,13 +154,13 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 // childFragmentManager is passed as the host, so the dialog is owned by this
                 // fragment.
                 EqTestDialogFragment.showDialog(
-                    parentFragmentManager = childFragmentManager,
-                    onResultsClick = {
+                    fragmentManager = childFragmentManager,
+                    onResultsListener = {
                         findNavController().navigate(
                             DashboardFragmentDirections.actionNavigationDashboardToNavigationEqTestResults()
                         )
                     },
-                    onTestClick = {
+                    onStartTestListener = {
                         findNavController().navigate(
                             DashboardFragmentDirections.actionNavigationDashboardToNavigationEqTest()
                         )
@@ -170,19 +171,19 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
     }
 
     private val adapter = MainAdapter(
-        onBotClick = {},
-        onEmotionsClick = { i ->
+        onPhotoClick = {},
+        onLabelClick = { i ->
             exitTransition = null
             val viewHolder = binding.mainRecycler.findViewHolderForAdapterPosition(i)
             if (viewHolder is MainAdapter.EmotionsViewHolder) {
-                val scrollState = viewHolder.scrollState
+                val scrollState = viewHolder.getScrollState()
                 val action = R.id.action_emotions
                 val actionArgs = EmotionsFragmentArgs(
                     "REQUEST_KEY_SET_EMOTION_FROM_MAIN",
                     null,
-                    emotionsList = EmotionsListModel(
-                        emotionsList = viewModel.emotionsLiveData.value ?: emptyList(),
-                        emotionsScrollState = scrollState
+                    emotionList = EmotionsListModel(
+                        emotions = viewModel.emotionsLiveData.value ?: emptyList(),
+                        scrollState = scrollState
                     )
                 )
                 Navigation.findNavController(requireActivity(), R.id.main_host_fragment)
@@ -193,15 +194,15 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
             Navigation.findNavController(requireActivity(), R.id.main_host_fragment)
                 .navigate(R.id.action_practice_search)
         },
-        onTestClick = {
+        onEqTestClick = {
             EqTestDialogFragment.showDialog(
-                parentFragmentManager = childFragmentManager,
-                onResultsClick = {
+                fragmentManager = childFragmentManager,
+                onResultsListener = {
                     findNavController().navigate(
                         DashboardFragmentDirections.actionNavigationDashboardToNavigationEqTestResults()
                     )
                 },
-                onTestClick = {
+                onStartTestListener = {
                     findNavController().navigate(
                         DashboardFragmentDirections.actionNavigationDashboardToNavigationEqTest()
                     )
@@ -217,8 +218,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 "REQUEST_KEY_SET_EMOTION_FROM_MAIN",
                 emotion,
                 EmotionsListModel(
-                    emotionsList = viewModel.emotionsLiveData.value ?: emptyList(),
-                    emotionsScrollState = scrollState
+                    emotions = viewModel.emotionsLiveData.value ?: emptyList(),
+                    scrollState = scrollState
                 )
             )
             Navigation.findNavController(requireActivity(), R.id.main_host_fragment).navigate(
@@ -230,7 +231,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 )
             )
         },
-        onLibraryNavigateClick = {
+        onCoursesClick = {
             val mainHostFragment = parentFragment?.parentFragment
             if (mainHostFragment is MainHostFragment) {
                 mainHostFragment.navigateTo(R.id.course_navigation_graph)
@@ -253,17 +254,17 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 }
             }
         },
-        onCategoryClick = { category ->
+        onPracticeCategoryClick = { category ->
             findNavController().navigate(
                 DashboardFragmentDirections.actionNavigationDashboardToNavigationPracticeCatalog(category)
             )
         },
-        onPracticesClick = { practice ->
+        onPracticeClick = { practice ->
             Navigation.findNavController(requireActivity(), R.id.main_host_fragment).navigate(
                 R.id.action_player,
                 PlayerFragmentArgs(
                     practice = practice,
-                    screenName = "main"
+                    source = "main"
                 ).toBundle()
             )
         }
@@ -360,7 +361,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
         }
     }
 
-    override fun getViewModelClass(): Class<DashboardViewModel> =
+    override val viewModelClass: Class<DashboardViewModel> =
         DashboardViewModel::class.java
 
     override fun observeLiveData() {
@@ -373,8 +374,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
             // when both the user and emotions are present. Sorting by getSortedPriority keeps the
             // row order the same whichever source arrives first.
             if (userModelLoaded && emotionsLoaded || coursesLoaded) {
-                adapter.setUserSubscribed(viewModel.isSubscribed())
-                adapter.submitList(it.sortedBy { item -> item.getSortedPriority() })
+                adapter.isUserSubscribed = viewModel.isSubscribed()
+                adapter.submitList(it.sortedBy { item -> item.sortedPriority })
             }
             if (userModelLoaded) {
                 // User entries with langId 0 are skipped, and the first non-zero langId is kept.
@@ -392,7 +393,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
         })
 
         viewModel.hintsLiveData.observe(viewLifecycleOwner, {
-            currentLangId = if (viewModel.getLang() == Lang.Code.rus) Lang.Id.rus else Lang.Id.eng
+            currentLangId = if (viewModel.lang == Lang.Code.rus) Lang.Id.rus else Lang.Id.eng
             // These hints are applied to balloons later, in checkTarget. Both readers check
             // isInitialized first because hints may arrive after the balloon is attached.
             loadedHints = it
@@ -426,16 +427,16 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
     private fun updatePagerAdapter() {
         // All six observers call this method, and it rebuilds the pager from the current values.
         // So the order in which the LiveData values arrive does not matter.
-        pagerAdapter.setCovers(viewModel.coversLiveData.value ?: ArrayList())
+        pagerAdapter.covers = viewModel.coversLiveData.value ?: ArrayList()
 
         val lastUsedCourse = viewModel.lastUsedCourseLiveData.value
             ?: viewModel.courseRecommendedLiveData.value
             ?: viewModel.personalCourseLiveData.value
 
-        pagerAdapter.setCourseLastUsed(lastUsedCourse)
+        pagerAdapter.courseLastUsed = lastUsedCourse
 
         val lastTest = viewModel.testResultsLiveData.value?.lastOrNull()
-        pagerAdapter.setTest(lastTest)
+        pagerAdapter.test = lastTest
 
         // Covers, course and test are all replaced, so every page is rebound.
         pagerAdapter.notifyDataSetChanged()
@@ -478,14 +479,14 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
         balloonBuilder.build()
 
         val balloon = balloonBuilder.build()
-        balloon.contentView.findViewById<View>(R.id.iv_rect_down).visibility = View.GONE
-        balloon.contentView.findViewById<View>(R.id.ll_container).setOnClickListener {
+        balloon.getContentView().findViewById<View>(R.id.iv_rect_down).visibility = View.GONE
+        balloon.getContentView().findViewById<View>(R.id.ll_container).setOnClickListener {
             // Id 1 pairs this balloon with the hint whose name parses to 1. The balloon is aligned
             // under tabsRecycler.
             onTargetClick(Target(1, balloon, binding.tabsRecycler, binding.tabsRecycler))
         }
         onHintAttached(Target(1, balloon, binding.tabsRecycler, binding.tabsRecycler))
-        adapter.setHintListener(this)
+        adapter.hintListener = this
 
         binding.mainRecycler.setMaxFlingVelocity(MAX_FLING_VELOCITY)
 
@@ -496,7 +497,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
             EmotionModel(4, getString(R.string.eq_test))
         )
 
-        tabsAdapter.submitList(arrayListOf(EmotionsListItem(1, list)))
+        tabsAdapter.submitList(arrayListOf<AdapterItem>(EmotionsListItem(1, list)))
 
         // This dismisses every registered balloon, including the one just attached. A hint appears
         // only once a scroll finds its view visible.
@@ -543,10 +544,10 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 // A hint name that is not numeric throws NumberFormatException here. The step
                 // label shows the position as "name/4".
                 if (it.name.toInt() == target.id) {
-                    target.ballon.contentView.run {
+                    target.ballon.getContentView().run {
                         findViewById<TextView>(R.id.tv_step).text = "${it.name}/4"
                         findViewById<TextView>(R.id.tv_content).text =
-                            Html.fromHtml(getHintDescriptionByLang(viewModel.getLang(), it))
+                            Html.fromHtml(getHintDescriptionByLang(viewModel.lang, it))
                     }
                 }
             }
@@ -582,10 +583,10 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 loadedHints.forEach {
                     if (it.name.toInt() == target.id) {
                         target.hint = it
-                        target.ballon.contentView.run {
+                        target.ballon.getContentView().run {
                             findViewById<TextView>(R.id.tv_step).text = "${it.name}/4"
                             findViewById<TextView>(R.id.tv_content).text =
-                                Html.fromHtml(getHintDescriptionByLang(viewModel.getLang(), it))
+                                Html.fromHtml(getHintDescriptionByLang(viewModel.lang, it))
                         }
                     }
                 }
@@ -615,25 +616,25 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
     private fun showEqTestProposalDialog() {
         if (!eqTestProposalIsShown) {
             EqTestProposalDialogFragment.showDialog(
-                parentFragmentManager = parentFragmentManager,
-                onSubmit = {
+                fragmentManager = parentFragmentManager,
+                onPositiveClickListener = {
                     EqTestDialogFragment.showDialog(
-                        parentFragmentManager = childFragmentManager,
-                        onResultsClick = {
+                        fragmentManager = childFragmentManager,
+                        onResultsListener = {
                             findNavController().navigate(
                                 DashboardFragmentDirections.actionNavigationDashboardToNavigationEqTestResults()
                             )
                         },
-                        onTestClick = {
+                        onStartTestListener = {
                             findNavController().navigate(
                                 DashboardFragmentDirections.actionNavigationDashboardToNavigationEqTest()
                             )
                         },
                     )
                 },
-                onCancel = {
+                onCloseListener = {
                 },
-                onDismiss = {
+                onDismissListener = {
                     eqTestProposalIsShown = false
                     viewModel.setEqTestProposalDialogShown()
                 },

@@ -16,25 +16,24 @@ class DashboardFragmentDirections private constructor() {
   private data class ActionNavigationDashboardToNavigationPracticeCatalog(
     public val practiceCategory: PracticeCategoryModel
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_navigation_dashboard_to_navigation_practice_catalog
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // Parcelable is checked before Serializable, so a model implementing both is stored as
-        // Parcelable. An unsupported type throws only when arguments are read, not when the
-        // directions object is created.
-        if (Parcelable::class.java.isAssignableFrom(PracticeCategoryModel::class.java)) {
-          result.putParcelable("practiceCategory", this.practiceCategory as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(PracticeCategoryModel::class.java)) {
-          result.putSerializable("practiceCategory", this.practiceCategory as Serializable)
-        } else {
-          throw UnsupportedOperationException(PracticeCategoryModel::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Parcelable is checked before Serializable, so a model implementing both is stored as
+      // Parcelable. An unsupported type throws only when arguments are read, not when the
+      // directions object is created.
+      if (Parcelable::class.java.isAssignableFrom(PracticeCategoryModel::class.java)) {
+        result.putParcelable("practiceCategory", this.practiceCategory as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(PracticeCategoryModel::class.java)) {
+        result.putSerializable("practiceCategory", this.practiceCategory as Serializable)
+      } else {
+        throw UnsupportedOperationException(PracticeCategoryModel::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   /**
@@ -48,21 +47,20 @@ class DashboardFragmentDirections private constructor() {
     public val empathy: Int = 0,
     public val peopleEmotions: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navigation_dashboard_to_navigation_eq_test_score
+    public override fun getActionId(): Int = R.id.action_navigation_dashboard_to_navigation_eq_test_score
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putInt("testId", this.testId)
-        result.putInt("awareness", this.awareness)
-        // These two keys are snake_case while the properties are camelCase. The receiver must read
-        // "your_emotions" and "people_emotions".
-        result.putInt("your_emotions", this.yourEmotions)
-        result.putInt("motivation", this.motivation)
-        result.putInt("empathy", this.empathy)
-        result.putInt("people_emotions", this.peopleEmotions)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putInt("testId", this.testId)
+      result.putInt("awareness", this.awareness)
+      // These two keys are snake_case while the properties are camelCase. The receiver must read
+      // "your_emotions" and "people_emotions".
+      result.putInt("your_emotions", this.yourEmotions)
+      result.putInt("motivation", this.motivation)
+      result.putInt("empathy", this.empathy)
+      result.putInt("people_emotions", this.peopleEmotions)
+      return result
+    }
   }
 
   public companion object {

@@ -120,13 +120,13 @@ class DashboardViewModel @Inject constructor(
         // emission carries the latest value of the other.
         userLiveData.addSource(_userLiveData) {
             userLiveData.value = it.copy(
-                subscriptionHold = _subscriptionHoldLiveData.value
+                subscriptionHoldSku = _subscriptionHoldLiveData.value
             )
         }
         userLiveData.addSource(_subscriptionHoldLiveData) {
             // Until a user has been loaded, a hold change emits null.
             userLiveData.value = _userLiveData.value?.copy(
-                subscriptionHold = it
+                subscriptionHoldSku = it
             )
         }
     }
@@ -250,9 +250,9 @@ class DashboardViewModel @Inject constructor(
 
                             val courseModel = it.mapToCourse(
                                 title = applicationContext.getString(getTitleResourceId(currentLang)),
-                                cover = coverUri.toString()
+                                image = coverUri.toString()
                             ).apply {
-                                personalCourse = true
+                                isPersonalCourse = true
                             }
                             courseTestList.add(courseModel)
                             courseListLiveData.value = coursesList
@@ -352,7 +352,7 @@ class DashboardViewModel @Inject constructor(
                                 " / ${pagingHandler.category?.name}")
 
                         PracticesWithCategoryModel(
-                            category = pagingHandler,
+                            pagingHandler = pagingHandler,
                             practices = it.second.map { it.mapToView() },
                             3
                         )
@@ -403,7 +403,7 @@ class DashboardViewModel @Inject constructor(
      * without its result being observed.
      */
     fun markHintAsShown(hint: HintDomain) {
-        hint.shown = true
+        hint.isShown = true
         userRepository.markHintAsShown(hint)
             .subscribeOn(Schedulers.io())
             .subscribe()

@@ -9,6 +9,6 @@ import com.elravio.app.model.CalendarMonthModel
  */
 internal object CurrentMonthMapper : (CalendarMonthDomain) -> CalendarMonthModel {
     override fun invoke(m: CalendarMonthDomain): CalendarMonthModel {
-        return mapToView(m)
+        return m.mapToView()
     }
 }

@@ -30,7 +30,7 @@ import java.time.temporal.WeekFields
 import java.util.Locale
 
 @AndroidEntryPoint
-class DiaryEmotionsDetailFragment : BaseFragment<DiaryViewModel>(), TripleToggleBar.TripleToggleBarListener {
+class DiaryEmotionsDetailFragment : Hilt_DiaryEmotionsDetailFragment<DiaryViewModel>(), TripleToggleBar.TripleToggleBarListener {
 
     override val layoutResId = R.layout.fragment_diary_emotions_detail
     private val binding by viewBinding(FragmentDiaryEmotionsDetailBinding::bind)
@@ -66,7 +66,7 @@ class DiaryEmotionsDetailFragment : BaseFragment<DiaryViewModel>(), TripleToggle
                 ) {}
             }
 
-            ttbToggle.setTripleToggleBarListener(this@DiaryEmotionsDetailFragment)
+            ttbToggle.tripleToggleBarListener = this@DiaryEmotionsDetailFragment
 
             profileCalendarArrowRight.setOnClickListener {
                 when (tab) {
@@ -219,7 +219,7 @@ class DiaryEmotionsDetailFragment : BaseFragment<DiaryViewModel>(), TripleToggle
             if (it.emotion == null) it.emotion =
                 EmotionModel(1, "\u00af\\_(\u30c4)_/\u00af", "#03A9F4", 0)
         }.filter {
-            (it.id).isPositive()
+            isPositive(it.id)
         }.toMutableList()
 
         val negList: MutableList<EmotionDetailModel> = emotionsDetail.onEach {
@@ -229,7 +229,7 @@ class DiaryEmotionsDetailFragment : BaseFragment<DiaryViewModel>(), TripleToggle
             // This filter is the exact complement of the one above, so each item is counted in
             // exactly one share and pos + neg add up to 100. For example, positive totals of 3 and
             // negative totals of 1 give 75.0% and 25.0%.
-            !(it.id).isPositive()
+            !isPositive(it.id)
         }.toMutableList()
 
         val countPosEmotions: Float = posList.sumOf { it.total }.toFloat()
@@ -275,7 +275,7 @@ class DiaryEmotionsDetailFragment : BaseFragment<DiaryViewModel>(), TripleToggle
         }
         binding.apply {
             pvChart.end()
-            apcPieChart.setData(chartData)
+            apcPieChart.setData(ArrayList(chartData))
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.transition.MaterialSharedAxis
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * and shows at most one hint at a time.
  */
 @AndroidEntryPoint
-class DiaryFragment : BaseFragment<DiaryViewModel>(), TabbarView.OnTabbarViewListener,
+class DiaryFragment : Hilt_DiaryFragment<DiaryViewModel>(), TabbarView.OnTabbarViewListener,
     HintContainer.HintContainerListener {
 
     override val viewModelClass = DiaryViewModel::class.java
@@ -65,11 +65,11 @@ class DiaryFragment : BaseFragment<DiaryViewModel>(), TabbarView.OnTabbarViewLis
             isUserInputEnabled =
                 false // forbidden swipes between viewPager2 pages
         }
-        binding.tvTabbar.setOnTabbarViewListener(this)
+        binding.tvTabbar.onTabbarViewListener = this
 
         binding.hcHint.apply {
             disableArrow()
-            setHintContainerListener(this@DiaryFragment)
+            hintContainerListener = this@DiaryFragment
         }
 
         if (args.toDiary) {

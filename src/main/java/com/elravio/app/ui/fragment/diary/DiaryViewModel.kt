@@ -36,6 +36,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 class DiaryViewModel @Inject constructor(
@@ -181,7 +182,7 @@ class DiaryViewModel @Inject constructor(
         // When no registration month is saved, the paging lower bound falls back to a fixed first
         // month.
         pagingHandler.minMonth =
-            sharedPreferencesRepository.userRegistrationMonth ?: LocalDate.of(2020, 8, 1)
+            sharedPreferencesRepository.getUserRegistrationMonth() ?: LocalDate.of(2020, 8, 1)
         pagingHandler.reset(date)
     }
 
@@ -214,7 +215,7 @@ class DiaryViewModel @Inject constructor(
     }
 
     fun loadHints() {
-        lang = sharedPreferencesRepository.language
+        lang = sharedPreferencesRepository.getLanguage()
         observe(
             userRepository.getHints(),
             BaseSubscriber<List<HintDomain>>(
@@ -228,7 +229,7 @@ class DiaryViewModel @Inject constructor(
     fun markHintAsShown(hint: HintDomain) {
         // The in-memory flag changes immediately. The stored update runs on the io scheduler with
         // no callbacks.
-        hint.shown = true
+        hint.isShown = true
         userRepository.markHintAsShown(hint)
             .subscribeOn(Schedulers.io())
             .subscribe()
@@ -506,6 +507,8 @@ class DiaryViewModel @Inject constructor(
     fun loadPractices(generalEmotionStatisticModel: GeneralEmotionStatisticModel) {
         var processed = 0
         var total = 0
+        val totalTheoriesCount = Ref.IntRef()
+        val totalPracticesCount = Ref.IntRef()
 
         // Publishes the statistic once every category counted in total has been processed. On
         // error both counters are still 0, so the statistic is posted anyway.
@@ -517,20 +520,14 @@ class DiaryViewModel @Inject constructor(
         }
         execute(
             practicesRepository.getPracticesWithCategoriesSingle()
-                .doOnSuccess { (categories, practices) ->
-                    total += categories.size
-                    practicePagingHandlers.addAll(
-                        categories.map { PracticePagingHandler(it, this::loadPracticesPage) }
-                    )
-
-                    // find takes the first handler whose category id matches. Practices whose
-                    // category has no handler are dropped.
-                    practices.forEach { practice ->
-                        practicePagingHandlers
-                            .find { ph -> ph.category?.id == practice.mapToView().categoryId }
-                            ?.addFirstPage(listOf(practice.mapToView()))
-                    }
-                    processed += categories.size
+                .doOnSuccess { fullPractices ->
+                    total += fullPractices.size
+                    // Registers a paging handler per category and counts theories and practices
+                    // into the statistic.
+                    PracticesLoadCallback(
+                        generalEmotionStatisticModel, totalTheoriesCount, totalPracticesCount, this
+                    ).invoke(fullPractices)
+                    processed += fullPractices.size
                     checkProgress()
                 }
                 .doOnError {
@@ -550,13 +547,10 @@ class DiaryViewModel @Inject constructor(
                 practicesRepository.loadPractices(it, "", limit, offset),
                 BaseSingleSubscriber(
                     onError = {
-                        handler.onPageLoadError(offset)
+                        handler.onLoadError(offset)
                     },
                     onSuccess = {
-                        handler.onPageLoaded(offset, it.isEmpty())
-                        handler.addLoadedPage(offset, it.map {
-                            it.mapToView()
-                        })
+                        handler.onLoaded(offset, it)
                     }
                 )
             )

@@ -9,10 +9,10 @@ import com.elravio.app.ui.adapter.diff.AdapterItem
 data class EmotionDetailModel(var emotion: String, var color: String, var count: Int, override val sortedPriority: Int = 0) : android.os.Parcelable,
     AdapterItem {
     override fun isTheSame(anotherItem: AdapterItem)
-        : Boolean = anotherItem is CalendarEmotionModel
+        : Boolean = anotherItem is EmotionDetailModel
             && emotion == anotherItem.emotion
 
-    override fun isContentTheSame(anotherItem: AdapterItem) : Boolean = anotherItem is CalendarEmotionModel
+    override fun isContentTheSame(anotherItem: AdapterItem) : Boolean = anotherItem is EmotionDetailModel
             && this == anotherItem
 
     override fun describeContents(): Int {

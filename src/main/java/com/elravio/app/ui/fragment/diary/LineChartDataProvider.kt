@@ -18,8 +18,8 @@ internal class LineChartDataProvider(
     private val month: LocalDate
 ) : () -> HashMap<Int, Double> {
     override fun invoke(): HashMap<Int, Double> {
-        val parentsMapped = parents.map { mapToView(it) }
-        val allAvailableMapped = allAvailable.map { mapToView(it) }
+        val parentsMapped = parents.map { it.mapToView() }
+        val allAvailableMapped = allAvailable.map { it.mapToView() }
         val eventsList = mutableListOf<CalendarEventModel>()
         monthData.days.forEach {
             it.events.forEach {

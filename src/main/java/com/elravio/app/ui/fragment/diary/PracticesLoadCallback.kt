@@ -29,12 +29,12 @@ internal class PracticesLoadCallback(
                 // Registered in the view model so the next load finds and reuses it.
                 val newHandler = PracticePagingHandler()
                 newHandler.onNeedToLoad = PracticePagingLoader(viewModel, newHandler)
-                newHandler.category = mapToView(pair.first)
+                newHandler.category = pair.first.mapToView()
                 newHandler.listSize = pair.second.size
                 viewModel.practicePagingHandlers.add(newHandler)
                 newHandler
             }
-            val mappedPractices = pair.second.map { mapToView(it) }
+            val mappedPractices = pair.second.map { it.mapToView() }
             val model = PracticesWithCategoryModel(handler, mappedPractices, 3)
             // Categories with horizontal images are counted as theories
             if (model.practices.any { it.horizontalImage }) {

@@ -18,7 +18,7 @@ import com.elravio.app.util.addSystemBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LibraryFragment : BaseFragment<LibraryViewModel>(), HintContainer.HintContainerListener {
+class LibraryFragment : Hilt_LibraryFragment<LibraryViewModel>(), HintContainer.HintContainerListener {
 
     /**
      * Assigned only when a non-empty hint list arrives, so it can still be uninitialized when
@@ -47,7 +47,7 @@ class LibraryFragment : BaseFragment<LibraryViewModel>(), HintContainer.HintCont
         binding.hcHint.disableArrow()
         // The listener is registered before hints start loading, so clicks on the shown hint are
         // handled.
-        binding.hcHint.setHintContainerListener(this)
+        binding.hcHint.hintContainerListener = this
         viewModel.loadHints()
     }
 
@@ -55,7 +55,7 @@ class LibraryFragment : BaseFragment<LibraryViewModel>(), HintContainer.HintCont
         with(viewModel) {
             laboratoryListLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
             hintsLiveData.observe(viewLifecycleOwner) { hints ->
-                if (hints.isNotEmpty()) {
+                if (!hints.isNullOrEmpty()) {
                     // Only the first hint is considered. If it was already shown, the container
                     // keeps whatever visibility the layout gives it.
                     hint = hints.first()
@@ -86,7 +86,7 @@ class LibraryFragment : BaseFragment<LibraryViewModel>(), HintContainer.HintCont
 
     override fun setupSystemBarsPadding(view: View) {
         // Only the bottom inset is skipped here.
-        binding.root.addSystemBarsPadding(enableBottom = false)
+        binding.root.addSystemBarsPadding(bottom = false)
     }
 
     private fun configureAdapter() {

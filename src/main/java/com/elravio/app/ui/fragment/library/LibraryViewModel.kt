@@ -38,7 +38,7 @@ class LibraryViewModel @Inject constructor(
     var hintsLiveData: MediatorLiveData<List<HintDomain>?> = MediatorLiveData()
 
     fun loadLibraries() {
-        // Ids run from 1 to 8. Entries 2 and 8 pass no URL resource and are flagged isProFeature.
+        // Ids run from 1 to 8. Entries 2 and 8 pass no URL resource and are flagged soon.
         val libraries = listOf(
             LibraryModel(
                 1L,
@@ -46,7 +46,7 @@ class LibraryViewModel @Inject constructor(
                 R.drawable.img_emotion_dictionary,
                 R.string.library_emotion_dictionary_url
             ),
-            LibraryModel(2L, R.string.library_tests, R.drawable.img_tests, isProFeature = true),
+            LibraryModel(2L, R.string.library_tests, R.drawable.img_tests, soon = true),
             LibraryModel(
                 3L,
                 R.string.library_articles,
@@ -81,7 +81,7 @@ class LibraryViewModel @Inject constructor(
                 8L,
                 R.string.library_sarah_bright_webinars,
                 R.drawable.img_webinars,
-                isProFeature = true
+                soon = true
             )
         )
 
@@ -93,7 +93,7 @@ class LibraryViewModel @Inject constructor(
         execute(
             userRepository.getSavedUser(),
             BaseSingleSubscriber(
-                doOnSuccess = { domain -> userLiveData.value = domain.mapToView() }
+                onSuccess = { domain -> userLiveData.value = domain.mapToView() }
             )
         )
 
@@ -107,13 +107,13 @@ class LibraryViewModel @Inject constructor(
     fun logout() {
         // The user is read before the local logout is started, so its token is captured first. An
         // empty string is sent when there is no saved user or token.
-        val user = sharedPreferencesRepository.user
+        val user = sharedPreferencesRepository.getUser()
 
         execute(userRepository.logout())
         execute(
             userRepository.logoutApi(user?.token ?: ""),
             BaseSingleSubscriber(
-                doOnSuccess = {
+                onSuccess = {
                 }
             )
         )
@@ -142,7 +142,7 @@ class LibraryViewModel @Inject constructor(
         observe(
             userRepository.getHints(),
             BaseSubscriber(
-                doOnSuccess = {
+                onNext = {
                     hintsLiveData.value = it.filter { hint -> hint.type == "library" }
                 }
             )
@@ -152,7 +152,7 @@ class LibraryViewModel @Inject constructor(
     fun markHintAsShown(hint: HintDomain) {
         // The in-memory flag is set first, so callers see the hint as shown before the repository
         // write on the IO scheduler completes.
-        hint.shown = true
+        hint.isShown = true
         userRepository.markHintAsShown(hint).subscribeOn(Schedulers.io()).subscribe()
     }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainHostFragment : BaseFragment<MainHostViewModel>(), View.OnClickListener {
+class MainHostFragment : Hilt_MainHostFragment<MainHostViewModel>(), View.OnClickListener {
 
     override val viewModelClass = MainHostViewModel::class.java
     override val layoutResId = R.layout.fragment_main_host

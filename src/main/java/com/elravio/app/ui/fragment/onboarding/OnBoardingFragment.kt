@@ -34,7 +34,7 @@ import javax.inject.Inject
  * and plays the loader animation.
  */
 @AndroidEntryPoint
-class OnBoardingFragment : BaseFragment(),
+class OnBoardingFragment : Hilt_OnBoardingFragment(),
         View.OnClickListener,
         OnSnapPositionChangeListener,
         Animator.AnimatorListener {
@@ -54,14 +54,14 @@ class OnBoardingFragment : BaseFragment(),
      */
     private val adapter by lazy {
         OnBoardingAdapter(
-                onItemClickCallback = {
+                onTagChecked = {
                     checkedTag = it?.id
                 },
-                onLastItemViewAttachedCallback = {
+                onBack = {
                     (binding.rvOnboarding.layoutManager as LinearLayoutManager)
                             .smoothScrollToPosition(binding.rvOnboarding, RecyclerView.State(), 2)
                 },
-                onLastItemViewDetachedCallback = {
+                onSkip = {
                     checkedTag = null
                     invalidateNextStep()
                 }
@@ -139,7 +139,7 @@ class OnBoardingFragment : BaseFragment(),
                     this@OnBoardingFragment.adapter.notifyDataSetChanged()
                 }
                 override fun onError(e: Throwable) {
-                    TODO("Not yet implemented")
+                    handleError(e)
                 }
             })
 
@@ -150,9 +150,9 @@ class OnBoardingFragment : BaseFragment(),
 
         adapter.submitList(
                 listOf(
-                        OnBoardingModel(1L,R.drawable.img_onboarding_1, title = R.string.onboarding_home_title, description = R.string.onboarding_home_desc),
-                        OnBoardingModel(3L,R.drawable.img_onboarding_2, title = R.string.onboarding_course_title, description = R.string.onboarding_course_desc),
-                        OnBoardingModel(2L,R.drawable.img_onboarding_3, title = R.string.onboarding_diary_title, description = R.string.onboarding_diary_desc, isLast = true),
+                        OnBoardingModel(1L,R.drawable.img_onboarding_1, titleStringRes = R.string.onboarding_home_title, descriptionStringRes = R.string.onboarding_home_desc),
+                        OnBoardingModel(3L,R.drawable.img_onboarding_2, titleStringRes = R.string.onboarding_course_title, descriptionStringRes = R.string.onboarding_course_desc),
+                        OnBoardingModel(2L,R.drawable.img_onboarding_3, titleStringRes = R.string.onboarding_diary_title, descriptionStringRes = R.string.onboarding_diary_desc),
                         OnBoardingModel(3L, 0, 0, 0)
                 )
         )
@@ -294,7 +294,7 @@ class OnBoardingFragment : BaseFragment(),
             recyclerView: RecyclerView
     ) {
         // This local shadows the field. The field holds the last reported position.
-        val snapPosition = getSnapPosition(snapHelper, recyclerView)
+        val snapPosition = snapHelper.getSnapPosition(recyclerView)
         if (this.snapPosition != snapPosition) {
             onSnapPositionChange(snapPosition)
             this.snapPosition = snapPosition

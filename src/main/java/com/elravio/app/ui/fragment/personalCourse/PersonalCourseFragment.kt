@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.Slide
 import com.google.android.material.transition.MaterialSharedAxis
 import com.elravio.app.R
-import com.elravio.app.base.BaseFragment
 import com.elravio.app.base.viewbinding.viewBinding
 import com.elravio.app.databinding.FragmentPersonalCourseDetailBinding
 import com.elravio.app.ui.adapter.PersonalCourseAdapter
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PersonalCourseFragment :
-	BaseFragment<PersonalCourseViewModel>() {
+	Hilt_PersonalCourseFragment<PersonalCourseViewModel>() {
 	
 	override val layoutResId: Int = R.layout.fragment_personal_course_detail
 	private val binding by viewBinding(FragmentPersonalCourseDetailBinding::bind)
@@ -40,13 +39,13 @@ class PersonalCourseFragment :
 	 * the view exists.
 	 */
 	private val adapter =
-		PersonalCourseAdapter(navigateToResults = {
+		PersonalCourseAdapter(onBlockClick = {
 			val navAction =
 				EqTestScoreFragmentDirections.actionNavigationEqTestScoreToNavigationEqTestScoreDescription(
 					it
 				)
 			findNavController().navigate(navAction)
-		}, navigateToPractices = { practice ->
+		}, onPracticeClick = { practice ->
 			val args = PlayerFragmentArgs(practice, source = "tests")
 			Navigation.findNavController(requireActivity(), R.id.main_host_fragment).navigate(R.id.action_player, args.toBundle())
 		})
@@ -69,7 +68,7 @@ class PersonalCourseFragment :
 				PracticeNoteDialogFragment.showDialog(childFragmentManager, information, false) { }
 			}
 			
-			it.txtCourseDetailName.text = getString(getTitleResourceId(viewModel.lang))
+			it.txtCourseDetailName.text = getString(getTitleResourceId(viewModel.getLang().orEmpty()))
 			
 			// Setup RecyclerView
 			it.personalCourseRecycler.layoutManager = LinearLayoutManager(context)
@@ -113,7 +112,7 @@ class PersonalCourseFragment :
 		reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
 	}
 	
-	override fun getViewModelClass() = PersonalCourseViewModel::class.java
+	override val viewModelClass = PersonalCourseViewModel::class.java
 	
 	override fun needsLightSystemBars() = true
 	

@@ -89,7 +89,7 @@ class PersonalCourseViewModel @Inject constructor(
     observe(
         eqTestRepository.getTest(testID),
         BaseSubscriber(
-            success = { eqTestDomain ->
+            onNext = { eqTestDomain ->
               val eqTestScores = eqTestDomain.mapToView()
               scoreLiveData.value = listOf<EqTestScoreBlockModel>(
                   eqTestScores.awareness,

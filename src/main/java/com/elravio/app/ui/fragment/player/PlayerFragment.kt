@@ -658,7 +658,7 @@ class PlayerFragment : Hilt_PlayerFragment<PlayerViewModel>() {
         returnTransition = Slide()
     }
 
-    override fun getViewModelClass() = PlayerViewModel::class.java
+    override val viewModelClass = PlayerViewModel::class.java
 
     companion object {
         const val AVAILABLE_WITHOUT_SUBSCRIPTION_EXTRA_KEY = "AVAILABLE_WITHOUT_SUBSCRIPTION_EXTRA_KEY"

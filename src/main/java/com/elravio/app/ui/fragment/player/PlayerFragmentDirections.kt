@@ -17,23 +17,22 @@ class PlayerFragmentDirections private constructor() {
     val practiceId: Int = 0,
     val startedFromThePush: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navigation_subscription
+    override fun getActionId(): Int = R.id.action_navigation_subscription
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // With neither interface implemented, the "practice" key is left out and nothing is
-        // thrown.
-        if (Parcelable::class.java.isAssignableFrom(PracticeModel::class.java)) {
-          result.putParcelable("practice", this.practice as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(PracticeModel::class.java)) {
-          result.putSerializable("practice", this.practice as Serializable?)
-        }
-        result.putInt("practiceId", this.practiceId)
-        result.putBoolean("startedFromThePush", this.startedFromThePush)
-        return result
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // With neither interface implemented, the "practice" key is left out and nothing is
+      // thrown.
+      if (Parcelable::class.java.isAssignableFrom(PracticeModel::class.java)) {
+        result.putParcelable("practice", this.practice as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(PracticeModel::class.java)) {
+        result.putSerializable("practice", this.practice as Serializable?)
       }
+      result.putInt("practiceId", this.practiceId)
+      result.putBoolean("startedFromThePush", this.startedFromThePush)
+      return result
+    }
   }
 
   public companion object {

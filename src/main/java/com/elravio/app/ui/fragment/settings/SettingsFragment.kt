@@ -17,7 +17,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>() {
 
     override val layoutResId: Int = R.layout.fragment_settings
     private val binding by viewBinding(FragmentSettingsBinding::bind)
-    override fun getViewModelClass() = SettingsViewModel::class.java
+    override val viewModelClass = SettingsViewModel::class.java
     override fun needsLightSystemBars() = true
 
     /**

@@ -35,9 +35,9 @@ class SettingsViewModel @Inject constructor(
             val accessToken = AccessToken.getCurrentAccessToken()
             // Deleting /me/permissions revokes the app's Facebook grants. The Facebook SDK logout
             // runs only in the callback, after that request completes.
-            GraphRequest(accessToken, "/me/permissions/", null, HttpMethod.DELETE) {
+            GraphRequest(accessToken, "/me/permissions/", null, HttpMethod.DELETE, {
                 LoginManager.getInstance().logOut()
-            }.executeAsync()
+            }).executeAsync()
         }
     }
 }

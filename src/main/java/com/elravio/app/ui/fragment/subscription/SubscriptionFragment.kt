@@ -16,7 +16,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.transition.MaterialSharedAxis
@@ -38,7 +38,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment<SubscriptionViewModel>() 
 
     override val layoutResId: Int = R.layout.fragment_subscription
 
-    override fun getViewModelClass(): Class<SubscriptionViewModel> = SubscriptionViewModel::class.java
+    override val viewModelClass: Class<SubscriptionViewModel> = SubscriptionViewModel::class.java
 
     private val binding by viewBinding(FragmentSubscriptionBinding::bind)
 

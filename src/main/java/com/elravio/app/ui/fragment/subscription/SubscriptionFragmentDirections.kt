@@ -20,29 +20,28 @@ class SubscriptionFragmentDirections private constructor() {
     public val startedFromThePush: Boolean = false,
     public val source: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navigation_subscription_to_navigation_player
+    public override fun getActionId(): Int = R.id.action_navigation_subscription_to_navigation_player
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // Unlike SubscriptionFragmentArgs.toBundle, this throws when PracticeModel is neither
-        // Parcelable nor Serializable, at the moment arguments is read.
-        if (Parcelable::class.java.isAssignableFrom(PracticeModel::class.java)) {
-          result.putParcelable("practice", this.practice as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(PracticeModel::class.java)) {
-          result.putSerializable("practice", this.practice as Serializable?)
-        } else {
-          throw UnsupportedOperationException(PracticeModel::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        result.putInt("practiceId", this.practiceId)
-        result.putBoolean("startedFromThePush", this.startedFromThePush)
-        // A null source is still stored, so the "source" key is always present in the
-        // destination's bundle.
-        result.putString("source", this.source)
-        return result
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Unlike SubscriptionFragmentArgs.toBundle, this throws when PracticeModel is neither
+      // Parcelable nor Serializable, at the moment arguments is read.
+      if (Parcelable::class.java.isAssignableFrom(PracticeModel::class.java)) {
+        result.putParcelable("practice", this.practice as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(PracticeModel::class.java)) {
+        result.putSerializable("practice", this.practice as Serializable?)
+      } else {
+        throw UnsupportedOperationException(PracticeModel::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      result.putInt("practiceId", this.practiceId)
+      result.putBoolean("startedFromThePush", this.startedFromThePush)
+      // A null source is still stored, so the "source" key is always present in the
+      // destination's bundle.
+      result.putString("source", this.source)
+      return result
+    }
   }
 
   public companion object {

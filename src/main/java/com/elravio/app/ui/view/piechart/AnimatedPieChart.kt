@@ -61,7 +61,7 @@ class AnimatedPieChart @JvmOverloads constructor(
     viewBinding.apply {
       vp2Container.setCurrentItem(1)
       vp2Container.setCurrentItem(1, false)
-      pcvaPiechart.setCurrentSectorNumber(0)
+      pcvaPiechart.currentSectorNumber = 0
       setLegend(0)
     }
   }
@@ -78,8 +78,8 @@ class AnimatedPieChart @JvmOverloads constructor(
       tvEmotion.text = legendData.title
       tvPercent.text = "${sectorData.percent}%"
       ebvBubble.apply {
-        setGradientStartColor(Color.parseColor(legendData.colors[0]))
-        setGradientEndColor(Color.parseColor(legendData.colors[1]))
+        gradientStartColor = Color.parseColor(legendData.colors[0])
+        gradientEndColor = Color.parseColor(legendData.colors[1])
       }
     }
   }
@@ -171,23 +171,23 @@ class AnimatedPieChart @JvmOverloads constructor(
         ) {
           super.onPageScrolled(position, positionOffset, positionOffsetPixels)
           // positionOffset runs from 0 to 1 while dragging between pages.
-          viewBinding.pcvaPiechart.setRadiusOffset(positionOffset)
+          viewBinding.pcvaPiechart.radiusOffset = positionOffset
           when (position) {
             // On the last end page, jump without animation to page 1 so the pager wraps to sector
             // 0.
             pieData.size + cycleOffset - 1 -> { // Cycle to first active circle
-              pcvaPiechart.setCurrentSectorNumber(0)
+              pcvaPiechart.currentSectorNumber = 0
               vp2Container.setCurrentItem(1, false)
               vp2Container.setCurrentItem(1)
             }
             // On page 0, jump to the page holding the last sector, which wraps backwards.
             0 -> { // Cycle to last active circle
-              pcvaPiechart.setCurrentSectorNumber(pieData.size - 1)
+              pcvaPiechart.currentSectorNumber = pieData.size - 1
               vp2Container.setCurrentItem(pieData.size + cycleOffset - 1, false)
               vp2Container.setCurrentItem(pieData.size + cycleOffset - 1)
             }
             in 1..pieData.size -> { // Move active circle down relative to current selected
-              pcvaPiechart.setCurrentSectorNumber(position - 1)
+              pcvaPiechart.currentSectorNumber = position - 1
             }
           }
         }

@@ -67,7 +67,7 @@ class PieChartViewAlt  @JvmOverloads constructor(
     private var centerPaint: Paint
     private var blurredCirclePaint: Paint
     private var whiteCirclePaint: Paint
-    private var sliceColors = arrayListOf<@ColorInt Int>(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
+    private var sliceColors = arrayListOf<Int>(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
     private var textPaint: TextPaint
     var outgoingPaint: TextPaint
     var ongoingPaint: TextPaint
@@ -337,19 +337,19 @@ class PieChartViewAlt  @JvmOverloads constructor(
         }
 
         textPaint = TextPaint(PAINT_FLAGS).apply {
-            textSize =  spToPx(14f)
+            textSize =  14f.spToPx()
             typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
             color = Color.WHITE
         }
 
         outgoingPaint = TextPaint(PAINT_FLAGS).apply {
-            textSize =  spToPx(14f)
+            textSize =  14f.spToPx()
             typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
             color = ContextCompat.getColor(context, R.color.text_color_white)
         }
 
         ongoingPaint = TextPaint(PAINT_FLAGS).apply {
-            textSize = spToPx(14f)
+            textSize = 14f.spToPx()
             typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
             color = ContextCompat.getColor(context, R.color.text_color_white)
         }

@@ -73,21 +73,21 @@ class DiaryCalendarFragment : Hilt_DiaryCalendarFragment<DiaryViewModel>() {
         viewModel.generalStatisticLiveData.observe(viewLifecycleOwner) { data ->
             data?.let {
                 with(binding) {
-                    egscCourse.setCount(it.coursesCompleted.toString())
-                    egscEmotion.setCount(it.emotions.toString())
-                    egscPractice.setCount(it.completedInternship.toString())
-                    egscTheory.setCount(it.listenedToTheories.toString())
+                    egscCourse.count = it.coursesCompleted.toString()
+                    egscEmotion.count = it.emotions.toString()
+                    egscPractice.count = it.completedInternship.toString()
+                    egscTheory.count = it.listenedToTheories.toString()
 
                     // Anything above 66 and any value below 0 both fall through to level 3.
-                    val levelTextId = when (it.totalProgress) {
+                    val levelTextId = when (it.getTotalProgress()) {
                         in 0..33 -> R.string.level_1
                         in 34..66 -> R.string.level_2
                         else -> R.string.level_3
                     }
 
                     progressLevel.text = getString(levelTextId)
-                    progressBar.progress = it.totalProgress
-                    percentageProgress.text = "${it.totalProgress}%"
+                    progressBar.progress = it.getTotalProgress()
+                    percentageProgress.text = "${it.getTotalProgress()}%"
                 }
             }
         }
@@ -154,7 +154,7 @@ class DiaryCalendarFragment : Hilt_DiaryCalendarFragment<DiaryViewModel>() {
         viewModel.loadGeneralStatistic()
 
         // setupCalendar already sets this date. It is set again just before the full redraw.
-        calendarAdapter.setCurrentDate(viewModel.currentMonth)
+        calendarAdapter.currentDate = viewModel.currentMonth
         binding.apcPieChart.animateAlpha(false)
         binding.pvChartLine.animateAlpha(true)
         binding.pvChartLine.start()
@@ -194,8 +194,8 @@ class DiaryCalendarFragment : Hilt_DiaryCalendarFragment<DiaryViewModel>() {
         )
 
         binding.profileCalendar.adapter = calendarAdapter.apply {
-            setCurrentDate(viewModel.currentMonth)
-            setToday(today = LocalDate.now())
+            currentDate = viewModel.currentMonth
+            today = LocalDate.now()
         }
 
         binding.profileCalendarArrowLeft.setOnClickListener {
@@ -203,7 +203,7 @@ class DiaryCalendarFragment : Hilt_DiaryCalendarFragment<DiaryViewModel>() {
             // chart is reloaded here.
             viewModel.showPreviousMonth()
             viewModel.loadDataForPieChart()
-            calendarAdapter.setCurrentDate(viewModel.currentMonth)
+            calendarAdapter.currentDate = viewModel.currentMonth
             calendarAdapter.notifyDataSetChanged()
             binding.profileCalendarMonth.text = getString(R.string.profile_month, viewModel.currentMonth.month.name(context), viewModel.currentMonth.year)
             binding.tvPieMonth.text = getString(R.string.profile_month, viewModel.currentMonth.month.name(context), viewModel.currentMonth.year)
@@ -211,7 +211,7 @@ class DiaryCalendarFragment : Hilt_DiaryCalendarFragment<DiaryViewModel>() {
         binding.profileCalendarArrowRight.setOnClickListener {
             viewModel.showNextMonth()
             viewModel.loadDataForPieChart()
-            calendarAdapter.setCurrentDate(viewModel.currentMonth)
+            calendarAdapter.currentDate = viewModel.currentMonth
             calendarAdapter.notifyDataSetChanged()
             binding.profileCalendarMonth.text = getString(R.string.profile_month, viewModel.currentMonth.month.name(context), viewModel.currentMonth.year)
             binding.tvPieMonth.text = getString(R.string.profile_month, viewModel.currentMonth.month.name(context), viewModel.currentMonth.year)
@@ -360,17 +360,17 @@ class DiaryCalendarFragment : Hilt_DiaryCalendarFragment<DiaryViewModel>() {
             }
         }
 
-        val list = mutableListOf<PieChartDataAlt>()
+        val list = arrayListOf<PieChartDataAlt>()
         // A null emotion falls back to an empty name and white.
         data?.forEach {
             val item = PieChartDataAlt(
-                phase = it.emotion?.name ?: "",
+                title = it.emotion?.name ?: "",
                 value = it.count,
-                style = arrayListOf(
+                colors = arrayListOf(
                     it.emotion?.color ?: "#ffffff",
                     it.emotion?.color?.replace("#", "#80") ?: "#ffffff",
                 ),
-                type = PieChartAltState.DEFAULT,
+                state = PieChartAltState.DEFAULT,
             )
 
             list.add(item)

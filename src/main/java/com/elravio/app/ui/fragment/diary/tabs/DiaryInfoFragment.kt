@@ -7,7 +7,6 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elravio.app.R
-import com.elravio.app.base.BaseViewModelFragment
 import com.elravio.app.base.viewbinding.viewBinding
 import com.elravio.app.databinding.FragmentDiaryInfoBinding
 import com.elravio.app.extention.animateAlpha
@@ -22,7 +21,7 @@ import com.elravio.app.ui.fragment.subscription.SubscriptionFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiaryInfoFragment : BaseViewModelFragment<DiaryViewModel>() {
+class DiaryInfoFragment : Hilt_DiaryInfoFragment<DiaryViewModel>() {
 
     companion object {
         fun newInstance() : DiaryInfoFragment {
@@ -53,7 +52,7 @@ class DiaryInfoFragment : BaseViewModelFragment<DiaryViewModel>() {
 
     override fun needsLightSystemBars(): Boolean = true
 
-    override fun getViewModelClass(): Class<DiaryViewModel> = DiaryViewModel::class.java
+    override val viewModelClass: Class<DiaryViewModel> = DiaryViewModel::class.java
 
 
     override fun onViewModelCreated() {
@@ -123,9 +122,9 @@ class DiaryInfoFragment : BaseViewModelFragment<DiaryViewModel>() {
         // activity reaches this list.
         ViewModelProvider(requireActivity()).get(DiaryViewModel::class.java).calendarSelectedDay.observe(viewLifecycleOwner) { selectedDay ->
             val dayModel = eventsAdapter.currentList.firstOrNull { it is CalendarDayModel
-                    && it.day == selectedDay.day
-                    && it.month == selectedDay.month
-                    && it.year == selectedDay.year
+                    && it.day == selectedDay?.day
+                    && it.month == selectedDay?.month
+                    && it.year == selectedDay?.year
             }
 
             // A day that is not loaded yet is ignored. Offset 0 puts its header at the top.

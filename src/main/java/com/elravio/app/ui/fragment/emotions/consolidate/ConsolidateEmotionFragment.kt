@@ -38,7 +38,7 @@ class ConsolidateEmotionFragment : Hilt_ConsolidateEmotionFragment<ConsolidateEm
      * player opens on the main graph.
      */
     private val practicesAdapter = MainPracticesAdapter { practice ->
-        val playerArgs = PlayerFragmentArgs(practice, summary = "workout_emotion")
+        val playerArgs = PlayerFragmentArgs(practice, source = "workout_emotion")
         Navigation.findNavController(requireActivity(), R.id.main_host_fragment)
             .navigate(R.id.action_player, playerArgs.toBundle())
     }
@@ -94,7 +94,7 @@ class ConsolidateEmotionFragment : Hilt_ConsolidateEmotionFragment<ConsolidateEm
         binding.root.setBackgroundColor(
             Color.parseColor(args.emotion.color)
         )
-        viewModel.loadRecommendedPracticeList(args.emotion.id, args.emotionLevel)
+        viewModel.loadRecommendedPracticeList(args.emotion.id.toLong(), args.emotionLevel)
     }
 
     private fun configureAdapter() {

@@ -29,10 +29,10 @@ class ConsolidateEmotionViewModel @Inject constructor(
     }
 
     fun updateSubscription() {
-        val user = sharedPreferencesRepository.user
+        val user = sharedPreferencesRepository.getUser()
 
         // A user counts as subscribed if the stored flag is set, if no user is stored, or if the
         // user has a companyId.
-        isSubscribedUserLiveData.value = sharedPreferencesRepository.isSubscribed || user == null || user.companyId != null
+        isSubscribedUserLiveData.value = sharedPreferencesRepository.isSubscribed() || user == null || user.companyId != null
     }
 }

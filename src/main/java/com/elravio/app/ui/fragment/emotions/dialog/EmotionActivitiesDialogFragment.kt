@@ -13,7 +13,7 @@ import com.elravio.app.ui.adapter.EmotionActivitiesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmotionActivitiesDialogFragment : BaseDialogFragmentWithVM<EmotionNoteViewModel>() {
+class EmotionActivitiesDialogFragment : Hilt_EmotionActivitiesDialogFragment<EmotionNoteViewModel>() {
 
     companion object {
         /**

@@ -21,9 +21,9 @@ class EmotionNoteDialogController(
         EmotionNoteDialogFragment.showDialog(
             fragmentManager = fragmentManager,
             note = note,
-            activity = activity,
+            initialActivity = activity,
             onSaveListener = onSaveListener,
-            onChooseActivityListener = { activity, note ->
+            onActivitiesListener = { activity, note ->
                 this.activity = activity
                 this.note = note
                 showActivities()

@@ -12,7 +12,7 @@ import com.elravio.app.ui.adapter.EmotionActivitiesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmotionNoteDialogFragment : BaseDialogFragment<EmotionNoteViewModel>() {
+class EmotionNoteDialogFragment : Hilt_EmotionNoteDialogFragment<EmotionNoteViewModel>() {
 
     override val layoutResId: Int = R.layout.dialog_emotion_note
 
@@ -20,8 +20,8 @@ class EmotionNoteDialogFragment : BaseDialogFragment<EmotionNoteViewModel>() {
 
     private var note: String = ""
     private var initialActivity: EmotionActivityModel? = null
-    private lateinit var onSaveListener: (EmotionActivityModel, String) -> Unit
-    private lateinit var onActivitiesListener: (EmotionActivityModel, String) -> Unit
+    private lateinit var onSaveListener: (EmotionActivityModel?, String) -> Unit
+    private lateinit var onActivitiesListener: (EmotionActivityModel?, String) -> Unit
     private lateinit var adapter: EmotionActivitiesAdapter
 
     private fun setupAdapter() {
@@ -108,8 +108,8 @@ class EmotionNoteDialogFragment : BaseDialogFragment<EmotionNoteViewModel>() {
             fragmentManager: FragmentManager,
             note: String,
             initialActivity: EmotionActivityModel?,
-            onSaveListener: (EmotionActivityModel, String) -> Unit,
-            onActivitiesListener: (EmotionActivityModel, String) -> Unit
+            onSaveListener: (EmotionActivityModel?, String) -> Unit,
+            onActivitiesListener: (EmotionActivityModel?, String) -> Unit
         ): EmotionNoteDialogFragment {
             // The listeners are lateinit, so the dialog must be built here before any button is
             // tapped.

@@ -15,7 +15,6 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import coil.load
 import com.elravio.app.R
-import com.elravio.app.base.BaseFragment
 import com.elravio.app.base.viewbinding.viewBinding
 import com.elravio.app.databinding.FragmentEmotionLevelBinding
 import com.elravio.app.model.EmotionActivityModel
@@ -26,11 +25,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class EmotionLevelFragment : BaseFragment<EmotionLevelViewModel>() {
+class EmotionLevelFragment : Hilt_EmotionLevelFragment<EmotionLevelViewModel>() {
 
     override val layoutResId = R.layout.fragment_emotion_level
 
-    override fun getViewModelClass() = EmotionLevelViewModel::class.java
+    override val viewModelClass = EmotionLevelViewModel::class.java
     private val binding by viewBinding(FragmentEmotionLevelBinding::bind)
     private var backgroundColorAnimator: ValueAnimator? = null
     private var emotionSelectedLevel = -1
@@ -148,7 +147,7 @@ class EmotionLevelFragment : BaseFragment<EmotionLevelViewModel>() {
             emotionLevelIcon.gone()
             emotionLevelNumber.text = "1"
             emotionLevelSave.setText(R.string.save)
-            backgroundTintAnimation(emotionLevelSeekBar.tintColor)
+            backgroundTintAnimation(emotionLevelSeekBar.getTintColor())
         }
     }
 

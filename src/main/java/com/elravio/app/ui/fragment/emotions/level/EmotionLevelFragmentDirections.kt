@@ -15,28 +15,27 @@ class EmotionLevelFragmentDirections private constructor() {
         val emotion: EmotionModel,
         val emotionLevel: Int
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_navigation_emotion_level_to_navigation_consolidate_emotion
 
         /**
          * A new Bundle is built on every access. The target screen reads "emotion" and
          * "emotionLevel" under these exact keys.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    result.putParcelable("emotion", this.emotion as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    result.putSerializable("emotion", this.emotion as Serializable)
-                } else {
-                    throw UnsupportedOperationException(EmotionModel::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum.")
-                }
-                // emotionLevel is passed through as given, with no range check.
-                result.putInt("emotionLevel", this.emotionLevel)
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                result.putParcelable("emotion", this.emotion as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                result.putSerializable("emotion", this.emotion as Serializable)
+            } else {
+                throw UnsupportedOperationException(EmotionModel::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
             }
+            // emotionLevel is passed through as given, with no range check.
+            result.putInt("emotionLevel", this.emotionLevel)
+            return result
+        }
     }
 
     companion object {

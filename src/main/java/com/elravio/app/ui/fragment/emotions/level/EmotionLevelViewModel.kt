@@ -38,9 +38,9 @@ class EmotionLevelViewModel @Inject constructor(
                 actionId,
                 LocalDateTime.now()
             ), BaseSingleSubscriber(
-                onErrorCallback = { onError() },
-                onStartCallback = { onStart() },
-                onSuccessCallback = { onComplete() }
+                onError = { onError() },
+                onStart = { onStart() },
+                onSuccess = { onComplete() }
             )
         )
 
@@ -54,7 +54,7 @@ class EmotionLevelViewModel @Inject constructor(
         execute(
             userRepository.getSavedUser(),
             BaseSingleSubscriber(
-                onSuccessCallback = {
+                onSuccess = {
                     userLiveData.value = it.mapToView()
                 }
             )

@@ -6,9 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.elravio.app.R
-import com.elravio.app.base.BaseFragment
 import com.elravio.app.base.viewbinding.viewBinding
 import com.elravio.app.databinding.FragmentEmotionsBinding
 import com.elravio.app.domain.model.HintDomain
@@ -22,7 +21,7 @@ import com.elravio.app.util.addSystemBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmotionsFragment : BaseFragment<EmotionsViewModel>(),
+class EmotionsFragment : Hilt_EmotionsFragment<EmotionsViewModel>(),
     ClickableMotionLayout.ClickableMotionLayoutListener, HintContainer.HintContainerListener {
     override val layoutResId: Int = R.layout.fragment_emotions
     override val viewModelClass: Class<EmotionsViewModel> = EmotionsViewModel::class.java
@@ -47,7 +46,7 @@ class EmotionsFragment : BaseFragment<EmotionsViewModel>(),
         val emotions = args.emotionList.emotions
         // Without an explicit emotion fall back to one of the calm emotions
         selectedEmotion = args.emotion ?: emotions.find { it.id == 49 || it.id == 50 || it.id == 174 }
-        binding.emotionsContainer.setClickableAreaList(
+        binding.emotionsContainer.clickableAreaList =
             arrayListOf(
                 binding.ebvCalm,
                 binding.ebvLove,
@@ -59,11 +58,10 @@ class EmotionsFragment : BaseFragment<EmotionsViewModel>(),
                 binding.ebvMelancholy,
                 binding.ebvAnger,
                 binding.ebvFault,
-            ),
-        )
+            )
         viewModel.loadParentEmotion()
         binding.hcHint.disableArrow()
-        binding.hcHint.setHintContainerListener(this)
+        binding.hcHint.hintContainerListener = this
         viewModel.loadEmotionsHints()
     }
 
@@ -82,8 +80,8 @@ class EmotionsFragment : BaseFragment<EmotionsViewModel>(),
                 hint = it.first()
                 if (!hint.isShown) {
                     setHint(getHintDescriptionByLang(viewModel.lang, hint))
-                } else binding.emotionsContainer.setClickableMotionLayoutListener(this)
-            } else binding.emotionsContainer.setClickableMotionLayoutListener(this)
+                } else binding.emotionsContainer.clickableMotionLayoutListener = this
+            } else binding.emotionsContainer.clickableMotionLayoutListener = this
         }
     }
 
@@ -170,8 +168,8 @@ class EmotionsFragment : BaseFragment<EmotionsViewModel>(),
         bubble.emotion = emotion
         bubble.title = emotion.name
         // Gradient starts with the same color at half opacity
-        bubble.setGradientStartColor(Color.parseColor(emotion.color.toString().replace("#", "#80")))
-        bubble.setGradientEndColor(Color.parseColor(emotion.color.toString()))
+        bubble.gradientStartColor = Color.parseColor(emotion.color.toString().replace("#", "#80"))
+        bubble.gradientEndColor = Color.parseColor(emotion.color.toString())
         bubble.isClickable = false
         bubble.isFocusable = false
     }

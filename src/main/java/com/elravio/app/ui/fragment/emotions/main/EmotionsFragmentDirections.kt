@@ -25,28 +25,27 @@ class EmotionsFragmentDirections private constructor() {
          * The navigation graph must define this action from the current destination, or navigating
          * with it fails.
          */
-        override val actionId: Int = R.id.action_navigation_emotions_to_navigation_emotion_level
+        override fun getActionId(): Int = R.id.action_navigation_emotions_to_navigation_emotion_level
 
         /**
          * Builds a fresh Bundle on every read, so changes to a returned bundle do not carry into
          * later reads.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("requestKeyFragmentResult", this.requestKeyFragmentResult)
-                if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    result.putParcelable("emotion", this.emotion as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    result.putSerializable("emotion", this.emotion as Serializable)
-                } else {
-                    throw UnsupportedOperationException(
-                        EmotionModel::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum."
-                    )
-                }
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("requestKeyFragmentResult", this.requestKeyFragmentResult)
+            if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                result.putParcelable("emotion", this.emotion as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                result.putSerializable("emotion", this.emotion as Serializable)
+            } else {
+                throw UnsupportedOperationException(
+                    EmotionModel::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum."
+                )
             }
+            return result
+        }
     }
 
     /**
@@ -59,35 +58,34 @@ class EmotionsFragmentDirections private constructor() {
         val emotionList: EmotionsListModel,
         val startedFromThePush: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_navigation_emotions_to_navigation_feelings
+        override fun getActionId(): Int = R.id.action_navigation_emotions_to_navigation_feelings
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("requestKeyFragmentResult", this.requestKeyFragmentResult)
-                if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    result.putParcelable("emotion", this.emotion as Parcelable?)
-                } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    result.putSerializable("emotion", this.emotion as Serializable?)
-                } else {
-                    throw UnsupportedOperationException(
-                        EmotionModel::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum."
-                    )
-                }
-                if (Parcelable::class.java.isAssignableFrom(EmotionsListModel::class.java)) {
-                    result.putParcelable("emotionList", this.emotionList as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(EmotionsListModel::class.java)) {
-                    result.putSerializable("emotionList", this.emotionList as Serializable)
-                } else {
-                    throw UnsupportedOperationException(
-                        EmotionsListModel::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum."
-                    )
-                }
-                result.putBoolean("startedFromThePush", this.startedFromThePush)
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("requestKeyFragmentResult", this.requestKeyFragmentResult)
+            if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                result.putParcelable("emotion", this.emotion as Parcelable?)
+            } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                result.putSerializable("emotion", this.emotion as Serializable?)
+            } else {
+                throw UnsupportedOperationException(
+                    EmotionModel::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum."
+                )
             }
+            if (Parcelable::class.java.isAssignableFrom(EmotionsListModel::class.java)) {
+                result.putParcelable("emotionList", this.emotionList as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(EmotionsListModel::class.java)) {
+                result.putSerializable("emotionList", this.emotionList as Serializable)
+            } else {
+                throw UnsupportedOperationException(
+                    EmotionsListModel::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            result.putBoolean("startedFromThePush", this.startedFromThePush)
+            return result
+        }
     }
 
     companion object {

@@ -135,7 +135,7 @@ class EmotionsViewModel @Inject constructor(
     fun markHintAsShown(hint: HintDomain) {
         // The flag is set locally at once, without waiting for the repository call, whose result
         // is ignored.
-        hint.shown = true
+        hint.isShown = true
         userRepository.markHintAsShown(hint).subscribeOn(Schedulers.io()).subscribe()
     }
 }

@@ -46,7 +46,7 @@ class FeelingsFragment :
         openEmotionLevel(model)
     }
     private var previouslyInit = false
-    override fun getViewModelClass(): Class<EmotionsViewModel> = EmotionsViewModel::class.java
+    override val viewModelClass: Class<EmotionsViewModel> = EmotionsViewModel::class.java
     override fun needsLightSystemBars(): Boolean = true
 
     override fun onViewModelCreated() {
@@ -80,14 +80,14 @@ class FeelingsFragment :
         viewModel.loadEmotionsPairs()
         viewModel.loadBaseEmotions()
         binding.hcHint.disableArrow()
-        binding.hcHint.setHintContainerListener(this)
+        binding.hcHint.hintContainerListener = this
         viewModel.loadFeelingsHints()
     }
 
     override fun observeLiveData() {
         viewModel.emotionsGroupLiveData.observe(viewLifecycleOwner) { emotionGroupList ->
             if (!emotionGroupList.isNullOrEmpty()) {
-                adapter.submitList(emotionGroupList)
+                adapter.submitList(emotionGroupList.map { (emotion, feelings) -> emotion to feelings.orEmpty() })
                 // indexOf gives -1 when args.emotion is null or not in the list, so the list then
                 // opens on the first page.
                 currentEmotionIndex = args.emotionList.emotions.indexOf(args.emotion)
@@ -118,7 +118,7 @@ class FeelingsFragment :
             if (it.isNotEmpty()) {
                 hint = it.first()
                 if (!hint.isShown) {
-                    val lang = viewModel.getLang()
+                    val lang = viewModel.lang
                     setHint(getHintDescriptionByLang(lang, hint))
                 }
             }

@@ -59,64 +59,62 @@ class FeelingsFragmentDirections private constructor() {
         val emotionList: EmotionsListModel,
         val startedFromThePush: Boolean = false
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_navigation_emotions_to_feelings
 
         /**
          * A new Bundle is built on every read, so changes to a returned bundle are not kept.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("requestKeyFragmentResult", this.requestKeyFragmentResult)
-                // This uses the same Parcelable-first order as toBundle. A type implementing both
-                // interfaces is read back the same way.
-                if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    result.putParcelable("emotion", this.emotion as Parcelable?)
-                } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    result.putSerializable("emotion", this.emotion as Serializable?)
-                } else {
-                    throw UnsupportedOperationException(EmotionModel::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum."
-                    )
-                }
-                if (Parcelable::class.java.isAssignableFrom(EmotionsListModel::class.java)) {
-                    result.putParcelable("emotionList", this.emotionList as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(EmotionsListModel::class.java)) {
-                    result.putSerializable("emotionList", this.emotionList as Serializable)
-                } else {
-                    throw UnsupportedOperationException(EmotionsListModel::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum."
-                    )
-                }
-                result.putBoolean("startedFromThePush", this.startedFromThePush)
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("requestKeyFragmentResult", this.requestKeyFragmentResult)
+            // This uses the same Parcelable-first order as toBundle. A type implementing both
+            // interfaces is read back the same way.
+            if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                result.putParcelable("emotion", this.emotion as Parcelable?)
+            } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                result.putSerializable("emotion", this.emotion as Serializable?)
+            } else {
+                throw UnsupportedOperationException(EmotionModel::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum."
+                )
             }
+            if (Parcelable::class.java.isAssignableFrom(EmotionsListModel::class.java)) {
+                result.putParcelable("emotionList", this.emotionList as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(EmotionsListModel::class.java)) {
+                result.putSerializable("emotionList", this.emotionList as Serializable)
+            } else {
+                throw UnsupportedOperationException(EmotionsListModel::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            result.putBoolean("startedFromThePush", this.startedFromThePush)
+            return result
+        }
     }
 
     private data class ActionNavigationFeelingsToNavigationEmotionLevel(
         val requestKeyFragmentResult: String?,
         val emotion: EmotionModel
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_navigation_feelings_to_navigation_emotion_level
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("requestKeyFragmentResult", this.requestKeyFragmentResult)
-                if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    // The cast is to a non-null Parcelable, because emotion cannot be null in this
-                    // action.
-                    result.putParcelable("emotion", this.emotion as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
-                    result.putSerializable("emotion", this.emotion as Serializable)
-                } else {
-                    throw UnsupportedOperationException(EmotionModel::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum."
-                    )
-                }
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("requestKeyFragmentResult", this.requestKeyFragmentResult)
+            if (Parcelable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                // The cast is to a non-null Parcelable, because emotion cannot be null in this
+                // action.
+                result.putParcelable("emotion", this.emotion as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(EmotionModel::class.java)) {
+                result.putSerializable("emotion", this.emotion as Serializable)
+            } else {
+                throw UnsupportedOperationException(EmotionModel::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum."
+                )
             }
+            return result
+        }
     }
 }

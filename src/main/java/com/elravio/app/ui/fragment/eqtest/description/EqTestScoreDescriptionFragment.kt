@@ -3,7 +3,7 @@ package com.elravio.app.ui.fragment.eqtest.description
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
 import com.elravio.app.R
 import com.elravio.app.base.viewbinding.viewBinding

@@ -12,7 +12,7 @@ import com.elravio.app.databinding.DialogEqTestBinding
 class EqTestDialogFragment : BaseBottomDialogFragment() {
 
 	@LayoutRes
-	private val layoutResId = R.layout.dialog_eq_test
+	override val layoutResId = R.layout.dialog_eq_test
 	
 	private val binding by viewBinding(DialogEqTestBinding::bind)
 	
@@ -22,10 +22,6 @@ class EqTestDialogFragment : BaseBottomDialogFragment() {
 	 */
 	private lateinit var onResultsListener: () -> Unit
 	private lateinit var onStartTestListener: () -> Unit
-	
-	override fun getLayoutResId(): Int {
-		return layoutResId
-	}
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import com.elravio.app.databinding.DialogEqTestEndBinding
 class EqTestEndDialogFragment : BaseBottomDialogFragment() {
 
 	@LayoutRes
-	private val layoutResId = R.layout.dialog_eq_test_end
+	override val layoutResId = R.layout.dialog_eq_test_end
 	
 	private val binding by viewBinding(DialogEqTestEndBinding::bind)
 	
@@ -21,10 +21,6 @@ class EqTestEndDialogFragment : BaseBottomDialogFragment() {
 	 * UninitializedPropertyAccessException.
 	 */
 	private lateinit var onConfirmListener: () -> Unit
-	
-	override fun getLayoutResId(): Int {
-		return layoutResId
-	}
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

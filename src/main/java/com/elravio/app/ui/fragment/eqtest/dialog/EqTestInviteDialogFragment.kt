@@ -12,7 +12,7 @@ import com.elravio.app.databinding.DialogEqTestInviteBinding
 class EqTestInviteDialogFragment : BaseBottomDialogFragment() {
 
 	@LayoutRes
-	private val layoutResId = R.layout.dialog_eq_test_invite
+	override val layoutResId = R.layout.dialog_eq_test_invite
 	
 	private val binding by viewBinding(DialogEqTestInviteBinding::bind)
 	
@@ -21,10 +21,6 @@ class EqTestInviteDialogFragment : BaseBottomDialogFragment() {
 	 * UninitializedPropertyAccessException.
 	 */
 	private lateinit var onStartListener: () -> Unit
-	
-	override fun getLayoutResId(): Int {
-		return layoutResId
-	}
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -50,8 +50,7 @@ class EqTestResultsFragment :
         addItemDecoration(
             ListItemDecoration(
                 this@EqTestResultsFragment.context,
-                bottomOffset = 0,
-                addLastOffset = true
+                drawAfterLast = true
             )
         )
         // Inside apply a bare adapter means RecyclerView.adapter, so the qualified fragment field

@@ -17,21 +17,20 @@ class EqTestResultsFragmentDirections private constructor() {
     public val empathy: Int = 0,
     public val peopleEmotions: Int = 0,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_navigation_eq_test_to_navigation_eq_test_score
+    override fun getActionId(): Int = R.id.action_navigation_eq_test_to_navigation_eq_test_score
 
-    override public val arguments: Bundle
-        get() {
-          val result = Bundle()
-          // These keys must match the argument names the score destination declares. Two of them
-          // are snake_case while the properties are camelCase.
-          result.putInt("testId", this.testId)
-          result.putInt("awareness", this.awareness)
-          result.putInt("your_emotions", this.yourEmotions)
-          result.putInt("motivation", this.motivation)
-          result.putInt("empathy", this.empathy)
-          result.putInt("people_emotions", this.peopleEmotions)
-          return result
-        }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // These keys must match the argument names the score destination declares. Two of them
+      // are snake_case while the properties are camelCase.
+      result.putInt("testId", this.testId)
+      result.putInt("awareness", this.awareness)
+      result.putInt("your_emotions", this.yourEmotions)
+      result.putInt("motivation", this.motivation)
+      result.putInt("empathy", this.empathy)
+      result.putInt("people_emotions", this.peopleEmotions)
+      return result
+    }
   }
 
   companion object {

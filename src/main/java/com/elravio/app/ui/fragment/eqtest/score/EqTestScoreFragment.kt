@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.Slide
 import com.google.android.material.transition.MaterialSharedAxis
 import com.elravio.app.R
-import com.elravio.app.base.BaseFragment
 import com.elravio.app.base.viewbinding.viewBinding
 import com.elravio.app.databinding.FragmentEqTestScoreBinding
 import com.elravio.app.ui.adapter.EqTestScoreAdapter
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EqTestScoreFragment :
-    BaseFragment<EqTestScoreViewModel>() {
+    Hilt_EqTestScoreFragment<EqTestScoreViewModel>() {
 
     override val layoutResId = R.layout.fragment_eq_test_score
     private val binding by viewBinding(FragmentEqTestScoreBinding::bind)
@@ -32,14 +31,14 @@ class EqTestScoreFragment :
      * and is reattached to each new RecyclerView below.
      */
     private val adapter = EqTestScoreAdapter(
-        onItemClicked = { item ->
+        onBlockClick = { item ->
             val direction =
                 EqTestScoreFragmentDirections.actionNavigationEqTestScoreToNavigationEqTestScoreDescription(
                     scoreType = item,
                 )
             findNavController().navigate(direction)
         },
-        onPracticeClicked = { practice ->
+        onPracticeClick = { practice ->
             val playerArgs = PlayerFragmentArgs(practice, source = "tests")
             Navigation.findNavController(requireActivity(), R.id.main_host_fragment)
                 .navigate(R.id.action_player, playerArgs.toBundle())
@@ -79,7 +78,7 @@ class EqTestScoreFragment :
                     peopleEmotions = args.peopleEmotions,
                 )
             } else {
-                viewModel.getPractices(testResultId = args.testId)
+                viewModel.getPractices(testId = args.testId)
             }
         }
     }
@@ -104,7 +103,7 @@ class EqTestScoreFragment :
         reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
     }
 
-    override fun getViewModelClass(): Class<EqTestScoreViewModel> {
+    override val viewModelClass: Class<EqTestScoreViewModel> get() {
         return EqTestScoreViewModel::class.java
     }
 

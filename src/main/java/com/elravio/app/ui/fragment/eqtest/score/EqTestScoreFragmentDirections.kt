@@ -14,27 +14,26 @@ public class EqTestScoreFragmentDirections private constructor() {
   private data class ActionNavigationEqTestScoreToNavigationEqTestScoreDescription(
     val scoreType: EqTestScoreBlockEnumModel
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_navigation_eq_test_score_to_navigation_eq_test_score_description
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        // Parcelable is checked before Serializable. A Kotlin enum is Serializable through
-        // java.lang.Enum, so one that is not Parcelable is stored with putSerializable. The throw
-        // is reached only for a type that is neither. The key "scoreType" must match the
-        // destination's argument name.
-        if (Parcelable::class.java.isAssignableFrom(EqTestScoreBlockEnumModel::class.java)) {
-          result.putParcelable("scoreType", this.scoreType as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(EqTestScoreBlockEnumModel::class.java)) {
-          result.putSerializable("scoreType", this.scoreType as Serializable)
-        } else {
-          throw UnsupportedOperationException(EqTestScoreBlockEnumModel::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Parcelable is checked before Serializable. A Kotlin enum is Serializable through
+      // java.lang.Enum, so one that is not Parcelable is stored with putSerializable. The throw
+      // is reached only for a type that is neither. The key "scoreType" must match the
+      // destination's argument name.
+      if (Parcelable::class.java.isAssignableFrom(EqTestScoreBlockEnumModel::class.java)) {
+        result.putParcelable("scoreType", this.scoreType as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(EqTestScoreBlockEnumModel::class.java)) {
+        result.putSerializable("scoreType", this.scoreType as Serializable)
+      } else {
+        throw UnsupportedOperationException(EqTestScoreBlockEnumModel::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   public companion object {

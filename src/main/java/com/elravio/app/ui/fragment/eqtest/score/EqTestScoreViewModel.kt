@@ -103,7 +103,7 @@ class EqTestScoreViewModel @Inject constructor(
         id = -1,
         name = "",
         email = "",
-        isAdmin = false,
-        adminToken = ""
+        verified = false,
+        photo = ""
     )
 }

@@ -18,7 +18,7 @@ import com.elravio.app.util.addSystemBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EqTestFragment : BaseFragment<EqTestViewModel>() {
+class EqTestFragment : Hilt_EqTestFragment<EqTestViewModel>() {
     override val layoutResId = R.layout.fragment_eq_test
     override val viewModelClass = EqTestViewModel::class.java
     private val binding by viewBinding(FragmentEqTestBinding::bind)
@@ -122,11 +122,11 @@ class EqTestFragment : BaseFragment<EqTestViewModel>() {
         else findNavController().navigate(
             EqTestFragmentDirections.actionNavigationEqTestToNavigationEqTestScore(
                 0,
-                awareness = viewModel.pointsAwareness,
-                yourEmotions = viewModel.pointsYourEmotions,
-                motivation = viewModel.pointsMotivation,
-                empathy = viewModel.pointsEmpathy,
-                peopleEmotions = viewModel.pointsPeopleEmotions
+                awareness = viewModel.getPointsAwareness(),
+                yourEmotions = viewModel.getPointsYourEmotions(),
+                motivation = viewModel.getPointsMotivation(),
+                empathy = viewModel.getPointsEmpathy(),
+                peopleEmotions = viewModel.getPointsPeopleEmotions()
             )
         )
     }

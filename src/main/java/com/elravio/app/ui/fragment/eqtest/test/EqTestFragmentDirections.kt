@@ -13,21 +13,20 @@ class EqTestFragmentDirections private constructor() {
     val empathy: Int = 0,
     val peopleEmotions: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navigation_eq_test_to_navigation_eq_test_score
+    override fun getActionId(): Int = R.id.action_navigation_eq_test_to_navigation_eq_test_score
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // Bundle keys must match the argument names the score destination reads. Two are
-        // snake_case ("your_emotions", "people_emotions"), unlike their property names.
-        result.putInt("testId", this.testId)
-        result.putInt("awareness", this.awareness)
-        result.putInt("your_emotions", this.yourEmotions)
-        result.putInt("motivation", this.motivation)
-        result.putInt("empathy", this.empathy)
-        result.putInt("people_emotions", this.peopleEmotions)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Bundle keys must match the argument names the score destination reads. Two are
+      // snake_case ("your_emotions", "people_emotions"), unlike their property names.
+      result.putInt("testId", this.testId)
+      result.putInt("awareness", this.awareness)
+      result.putInt("your_emotions", this.yourEmotions)
+      result.putInt("motivation", this.motivation)
+      result.putInt("empathy", this.empathy)
+      result.putInt("people_emotions", this.peopleEmotions)
+      return result
+    }
   }
 
   companion object {

@@ -12,7 +12,7 @@ import com.elravio.app.base.viewbinding.viewBinding
 import com.elravio.app.databinding.DialogPracticeDemoBinding
 
 class DemoDialogFragment: BaseBlurDialogFragment() {
-    private val layoutResId: Int = R.layout.dialog_practice_demo
+    override val layoutResId: Int = R.layout.dialog_practice_demo
     private val binding by viewBinding(DialogPracticeDemoBinding::bind)
 
     /**
@@ -22,10 +22,6 @@ class DemoDialogFragment: BaseBlurDialogFragment() {
     private lateinit var onSubscribeListener: () -> Unit
     private lateinit var onCloseListener: () -> Unit
     private lateinit var onDismissListener: () -> Unit
-
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,17 +11,13 @@ import com.elravio.app.base.viewbinding.viewBinding
 import com.elravio.app.databinding.DialogPracticeEndConfirmationBinding
 
 class PracticeEndConfirmationDialogFragment: BaseBottomDialogFragment() {
-    private val layoutResId: Int = R.layout.dialog_practice_end_confirmation
+    override val layoutResId: Int = R.layout.dialog_practice_end_confirmation
     private val binding by viewBinding(DialogPracticeEndConfirmationBinding::bind)
 
     /**
      * Set only by showDialog; any other instance throws when End is clicked.
      */
     private lateinit var onConfirmListener: () -> Unit
-
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

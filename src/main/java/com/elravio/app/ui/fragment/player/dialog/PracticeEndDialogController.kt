@@ -37,7 +37,7 @@ class PracticeEndDialogController(
     }
 
     private fun showRepeat() {
-        PracticeRepeatDialogController(fragmentManager, practice, showSkip = true) { time, days ->
+        PracticeRepeatDialogController(fragmentManager, practice, transparentBackground = true) { time, days ->
             practice.repeatTime = time
             practice.repeatDays = days
 
@@ -46,7 +46,7 @@ class PracticeEndDialogController(
     }
 
     private fun showNote() {
-        PracticeNoteDialogFragment.showDialog(fragmentManager, note, showSkip = true) {
+        PracticeNoteDialogFragment.showDialog(fragmentManager, note, editable = true) {
             note = it
         }.setAfterDismissListener {
             // Runs on any dismissal, including skip, so the root dialog always returns.

@@ -11,7 +11,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -53,10 +53,10 @@ class PracticeCatalogFragment: Hilt_PracticeCatalogFragment() {
                     PracticeListFragment.newInstance(
                         practiceCategory = args.practiceCategory,
                         practiceType = "",
-                        actionPractice = { practice ->
+                        onPracticeClickSubscribed = { practice ->
                             PlayerFragmentArgs(
                                 practice = practice,
-                                from = "catalog"
+                                source = "catalog"
                             ).run {
                                 // Navigation goes through the activity's main_host_fragment
                                 // controller, not the controller that hosts this fragment.
@@ -65,10 +65,10 @@ class PracticeCatalogFragment: Hilt_PracticeCatalogFragment() {
                                     .navigate(R.id.action_player, toBundle())
                             }
                         },
-                        actionParagraphPractice = { practice ->
+                        onNoSubscription = { practice ->
                             PlayerFragmentArgs(
                                 practice = practice,
-                                from = "catalog"
+                                source = "catalog"
                             ).run {
                                 requireActivity()
                                     .findNavController(R.id.main_host_fragment)
@@ -89,9 +89,9 @@ class PracticeCatalogFragment: Hilt_PracticeCatalogFragment() {
 
             TabLayoutMediator(binding.practiceCatalogTabLayout, binding.practiceCatalogViewPager) { tab, position ->
                 tab.text = if (position == 0) {
-                    args.practiceCategory.firstTypeName
+                    args.practiceCategory.getFirstTypeName()
                 } else {
-                    args.practiceCategory.secondTypeName
+                    args.practiceCategory.getSecondTypeName()
                 }
             }.attach()
 
@@ -208,28 +208,28 @@ class PracticeCatalogFragment: Hilt_PracticeCatalogFragment() {
 
         override fun createFragment(position: Int): Fragment {
             val practiceType = if (position == 0) {
-                args.practiceCategory.firstType
+                args.practiceCategory.getFirstType()
             } else {
-                args.practiceCategory.secondType
+                args.practiceCategory.getSecondType()
             }
 
             return PracticeListFragment.newInstance(
                 practiceCategory = args.practiceCategory,
                 practiceType = practiceType,
-                actionPractice = { practice ->
+                onPracticeClickSubscribed = { practice ->
                     PlayerFragmentArgs(
                         practice = practice,
-                        from = "catalog"
+                        source = "catalog"
                     ).run {
                         requireActivity()
                             .findNavController(R.id.main_host_fragment)
                             .navigate(R.id.action_player, toBundle())
                     }
                 },
-                actionParagraphPractice = { practice ->
+                onNoSubscription = { practice ->
                     PlayerFragmentArgs(
                         practice = practice,
-                        from = "catalog"
+                        source = "catalog"
                     ).run {
                         requireActivity()
                             .findNavController(R.id.main_host_fragment)

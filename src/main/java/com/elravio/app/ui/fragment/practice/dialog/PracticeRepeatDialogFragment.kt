@@ -21,9 +21,9 @@ import java.time.format.DateTimeFormatter
  */
 @AndroidEntryPoint
 class PracticeRepeatDialogFragment :
-    BaseDialogFragment<PracticeRepeatViewModel>() {
+    Hilt_PracticeRepeatDialogFragment<PracticeRepeatViewModel>() {
 
-    override fun getLayoutResId(): Int = R.layout.dialog_practice_repeat
+    override val layoutResId = R.layout.dialog_practice_repeat
 
     /**
      * Set only by showDialog, like practiceId, repeatTime and repeatDays; an instance created any

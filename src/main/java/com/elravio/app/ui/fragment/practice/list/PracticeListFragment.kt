@@ -30,7 +30,7 @@ class PracticeListFragment : Hilt_PracticeListFragment<PracticeListViewModel>() 
 
     private fun createAdapter() {
         adapter = PracticeListAdapter(
-            onRepeatListener = { position, practice ->
+            onRepeatClick = { position, practice ->
                 PracticeRepeatDialogController(childFragmentManager, practice, false) { time, days ->
                     val anyChanged = practice.repeatTime != time || practice.repeatDays != days
                     practice.repeatTime = time
@@ -42,7 +42,7 @@ class PracticeListFragment : Hilt_PracticeListFragment<PracticeListViewModel>() 
                     }
                 }.show()
             },
-            onClickListener = {
+            onPracticeClick = {
                 if (it.availableWithoutSubscription) {
                     onPracticeClickSubscribed(it)
                 } else {
@@ -96,13 +96,13 @@ class PracticeListFragment : Hilt_PracticeListFragment<PracticeListViewModel>() 
 
     override fun observeLiveData() {
         viewModel.practicesLiveData.observe(viewLifecycleOwner) { items ->
-            val mutableList = items.toMutableList()
+            val mutableList = items.toMutableList<AdapterItem>()
             for (sectionModel in PracticeSectionEnumModel.values()) {
                 mutableList.addSection(sectionModel)
             }
             // Set the subscription state before submitList so rows bound from the new list use the
             // current value.
-            adapter.setUserSubscribed(viewModel.isSubscribed())
+            adapter.isUserSubscribed = viewModel.isSubscribed()
             adapter.submitList(mutableList)
         }
     }

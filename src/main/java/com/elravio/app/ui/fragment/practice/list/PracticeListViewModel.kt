@@ -20,12 +20,12 @@ class PracticeListViewModel @Inject constructor(
    */
   private var categoryId = 0
   private var type = ""
-  private val pagingHandler = PracticePagingHandler(loadPage = ::loadPracticesPage)
+  private val pagingHandler = PracticePagingHandler(onNeedToLoad = ::loadPracticesPage)
 
   val practicesLiveData = MutableLiveData<List<PracticeModel>>()
 
-  val isSubscribed: Boolean
-    get() = subscriptionsRepository.isSubscribed
+  fun isSubscribed(): Boolean =
+    subscriptionsRepository.isSubscribed()
 
   fun getPractices(categoryId: Int, type: String) {
     // These must be set before the observe and load below, which read them.

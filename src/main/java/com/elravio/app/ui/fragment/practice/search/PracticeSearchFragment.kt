@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
 import com.google.android.material.transition.MaterialSharedAxis
 import com.elravio.app.R
-import com.elravio.app.base.BaseFragment
 import com.elravio.app.base.viewbinding.viewBinding
 import com.elravio.app.databinding.FragmentPracticeSearchBinding
 import com.elravio.app.ui.adapter.PracticeListAdapter
@@ -27,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PracticeSearchFragment :
-    BaseFragment<PracticeSearchViewModel>() {
+    Hilt_PracticeSearchFragment<PracticeSearchViewModel>() {
 
     companion object {
         const val LABEL_ANIMATION_DURATION: Long = 150
@@ -72,7 +71,7 @@ class PracticeSearchFragment :
             { practice ->
                 val action = PlayerFragmentArgs(
                     practice = practice,
-                    origin = "main_search"
+                    source = "main_search"
                 )
                 // The player action is resolved on the activity's main_host_fragment controller,
                 // not this fragment's own controller, and its arguments go in as a bundle.
@@ -159,7 +158,7 @@ class PracticeSearchFragment :
 
             viewModel.clearSearch()
 
-            hideKeyboard(binding.practiceSearchEditText)
+            binding.practiceSearchEditText.hideKeyboard()
 
             searchActive = false
             // Reversing plays the shrink backwards and restores the big label and margins.
@@ -188,7 +187,7 @@ class PracticeSearchFragment :
 
     override fun onStop() {
         // This runs before super.onStop while the binding is still usable.
-        hideKeyboard(binding.practiceSearchEditText)
+        binding.practiceSearchEditText.hideKeyboard()
 
         super.onStop()
     }
@@ -214,7 +213,7 @@ class PracticeSearchFragment :
             if (flag) adapter.onListChangedOnce { binding.practiceSearchRecycler.scrollToPosition(0) }
             // The subscription state is set before submitList so that new rows bind with the
             // current value.
-            adapter.setUserSubscribed(viewModel.isSubscribed())
+            adapter.isUserSubscribed = viewModel.isSubscribed()
             adapter.submitList(list)
         }
     }

@@ -25,7 +25,7 @@ class PracticeSearchViewModel @Inject constructor(
      * Paging asks for further pages through loadSearchPage, so they always use the query stored
      * below.
      */
-    private val pagingHandler = PracticePagingHandler(onRequestMore = ::loadSearchPage)
+    private val pagingHandler = PracticePagingHandler(onNeedToLoad = ::loadSearchPage)
     private var query = ""
 
     fun isSubscribed() = subscriptionsRepository.isSubscribed()
@@ -34,7 +34,7 @@ class PracticeSearchViewModel @Inject constructor(
         this.query = query
         // Paging state is reset before the first request so that its offsets restart from zero for
         // the new query.
-        pagingHandler.setListSize(0)
+        pagingHandler.listSize = 0
         pagingHandler.resetAndSetLoading()
         // The first page is 20 items at offset 0, which loadSearchPage treats as a replacement.
         loadSearchPage(20, 0)

@@ -30,7 +30,7 @@ class SettingsLanguageFragment : Hilt_SettingsLanguageFragment<SettingsLanguageV
     @Inject
     lateinit var userRepository: UserRepository
 
-    private val layoutResId = R.layout.fragment_settings_language
+    override val layoutResId = R.layout.fragment_settings_language
     private val binding by viewBinding(FragmentSettingsLanguageBinding::bind)
     /**
      * Each tap starts work on the IO dispatcher. The server is asked to change the language only
@@ -61,8 +61,6 @@ class SettingsLanguageFragment : Hilt_SettingsLanguageFragment<SettingsLanguageV
         }
     }
 
-    override fun getLayoutResId(): Int = layoutResId
-
     override fun observeLiveData() = Unit
 
     override fun onViewModelCreated() {
@@ -87,7 +85,7 @@ class SettingsLanguageFragment : Hilt_SettingsLanguageFragment<SettingsLanguageV
         vgSettingsLanguage.addSystemBarsPadding()
     }
 
-    override fun getViewModelClass() = SettingsLanguageViewModel::class.java
+    override val viewModelClass = SettingsLanguageViewModel::class.java
 
     override fun needsLightSystemBars(): Boolean = true
 }

@@ -1,0 +1,5 @@
+package com.elravio.app;
+
+public interface EqApp_GeneratedInjector {
+  void injectEqApp(EqApp eqApp);
+}

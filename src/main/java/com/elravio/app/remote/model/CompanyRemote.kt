@@ -1,0 +1,6 @@
+package com.elravio.app.remote.model
+
+data class CompanyRemote(
+    val id: Long,
+    val name: String?
+)
