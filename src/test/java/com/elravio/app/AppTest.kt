@@ -4,9 +4,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.elravio.app.di.DatabaseModule
+import com.elravio.app.di.NetworkModule
+import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
+import com.elravio.app.domain.repository.impl.UserRepositoryImpl
+import com.elravio.app.ui.activity.MainActivity
 import com.elravio.backend.BackendServer
+import io.reactivex.schedulers.Schedulers
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,6 +35,23 @@ abstract class AppTest {
     init {
         backend
     }
+
+    val app: EqApp get() = RuntimeEnvironment.getApplication() as EqApp
+
+    /** Signs a new user up on the backend through the app's own repository, so the app then starts logged in. */
+    fun signUp(email: String = "user${System.nanoTime()}@example.com", password: String = "password1") {
+        val prefs = SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson())
+        val api = NetworkModule.provideApi(NetworkModule.provideRetrofit(app, NetworkModule.provideGsonConvertor(), prefs))
+        UserRepositoryImpl(prefs, DatabaseModule.provideEqDatabase(app), api)
+            .registerEmail("Test User", email, password, "en", "push-token", null)
+            .subscribeOn(Schedulers.io()).blockingGet()
+    }
+
+    /** Starts the app from its launcher activity, as the manifest does. */
+    fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The activity-level navigation controller (main_host_navigation_graph). */
+    fun MainActivity.mainNav(): NavController = Navigation.findNavController(this, R.id.main_host_fragment)
 
     /** Runs the main looper until [done] holds; background work (network, Room, WorkManager) goes on meanwhile. */
     fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {

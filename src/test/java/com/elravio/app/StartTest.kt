@@ -1,18 +1,21 @@
 package com.elravio.app
 
-import androidx.navigation.Navigation
-import com.elravio.app.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 
 class StartTest : AppTest() {
 
     @Test
     fun newUserStartsAtWelcome() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp()
         waitUntil { visibleTexts(activity.window.decorView).isNotEmpty() }
-        val nav = Navigation.findNavController(activity, R.id.main_host_fragment)
-        assertEquals(R.id.navigation_welcome, nav.currentDestination?.id)
+        assertEquals(R.id.navigation_welcome, activity.mainNav().currentDestination?.id)
+    }
+
+    @Test
+    fun loggedInUserStartsAtMainScreen() {
+        signUp()
+        val activity = startApp()
+        waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_main_host }
     }
 }
