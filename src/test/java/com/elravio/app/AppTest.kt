@@ -1,10 +1,13 @@
 package com.elravio.app
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
+import androidx.work.impl.WorkManagerImpl
 import androidx.navigation.Navigation
 import com.elravio.app.di.DatabaseModule
 import com.elravio.app.di.NetworkModule
@@ -12,12 +15,16 @@ import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
 import com.elravio.app.domain.repository.impl.UserRepositoryImpl
 import com.elravio.app.ui.activity.MainActivity
 import com.elravio.backend.BackendServer
+import com.facebook.internal.FacebookInitProvider
 import io.reactivex.schedulers.Schedulers
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Base of the app's tests: the app starts as in production (EqApp from the manifest, its Hilt component,
@@ -37,6 +44,23 @@ abstract class AppTest {
     }
 
     val app: EqApp get() = RuntimeEnvironment.getApplication() as EqApp
+
+    /**
+     * What a device does for the app and Robolectric doesn't: the manifest's providers run at start (Facebook's
+     * initialises its SDK), the app runs in its default process on a validated network (WorkManager runs work only
+     * then), and WorkManager belongs to this test's app (its process-wide instance stays bound to the first one).
+     */
+    @Before
+    fun startAsOnADevice() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+    }
 
     /** Signs a new user up on the backend through the app's own repository, so the app then starts logged in. */
     fun signUp(email: String = "user${System.nanoTime()}@example.com", password: String = "password1") {

@@ -88,7 +88,8 @@ final class Api {
         s.on("GET", "v1/user/emotions", true, this::calendarProgress);
         s.on("GET", "v1/user/statistics", true, this::statistics);
         s.on("POST", "v1/user/take(Emotions(?:Week|Month|Year))", true, this::emotionTotals);
-        s.on("GET", "v1/eqtest", true, r -> ok(arr(r.user.tests.stream().map(this::testData).toList())));
+        s.on("GET", "v1/eqtest", true, r -> ok(arr(r.user.tests.stream()
+            .sorted(Comparator.comparingInt(EqTest::id).reversed()).map(this::testData).toList())));
         s.on("GET", "v1/eqtest/(\\d{1,9})", true, r -> eqTest(r.user, findTest(r.user, (int) r.id(1))));
         s.on("POST", "v1/eqtest", true, this::postTest);
         s.on("GET", "v1/course/home", true,
@@ -142,6 +143,11 @@ final class Api {
     String lastRestoreCode(String email) {
         Account a = byEmail(email);
         return a == null ? null : a.restoreCode;
+    }
+
+    List<Integer> tagsOf(String email) {
+        Account a = byEmail(email);
+        return a == null ? List.of() : List.copyOf(a.tags);
     }
 
     private Object registerEmail(Req r) {

@@ -145,6 +145,13 @@ public final class BackendServer {
         }
     }
 
+    /** The interest tags the account of an e-mail has chosen (POST v1/user/tag), in order. */
+    public List<Integer> tagsOf(String email) {
+        synchronized (api) {
+            return api.tagsOf(email);
+        }
+    }
+
     public static void main(String[] a) throws InterruptedException {
         BackendServer server = start(a.length > 0 ? Integer.parseInt(a[0]) : 8080);
         System.out.println(server.baseUrl());

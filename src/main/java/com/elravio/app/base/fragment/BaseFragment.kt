@@ -44,8 +44,6 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
         if (context is UiController) {
             uiController = context
-            // Inset changes from the host are routed to onSystemOffsetsChanged.
-            context.setOnInsetsChangedListener(this::onSystemOffsetsChanged)
         }
     }
 
@@ -78,6 +76,8 @@ abstract class BaseFragment : Fragment() {
         // Passed as lambdas, so the overrides are evaluated when the host asks, not at this point.
         uiController?.setNeedsCustomAdjustResizeBehavior { customAdjustResize() || viewForCustomAdjustResize() != null }
         uiController?.calculateWithNavigationBar { calculateWithNavigationBar() }
+        // Inset changes from the host are routed to the fragment whose view was created last.
+        uiController?.setOnInsetsChangedListener(this::onSystemOffsetsChanged)
         setupSystemBarsPadding(view)
     }
 

@@ -10,7 +10,8 @@ import com.elravio.app.domain.executors.BaseInteractor
 import javax.inject.Inject
 
 /**
- * viewModel is assigned in onViewCreated; reading it earlier throws.
+ * viewModel is assigned in onCreate (so onDestroy can use it even if no view was ever created);
+ * reading it earlier throws.
  */
 abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseFragment() {
 
@@ -22,15 +23,21 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseFragment() {
     protected abstract val viewModelClass: Class<VM>
 
     @CallSuper
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(viewModelClass)
             .apply {
                 interactor = this@BaseViewModelFragment.baseInteractor
                 applicationContext = this@BaseViewModelFragment.applicationContext
             }
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         onViewModelCreated()
         observeLiveData()
+        viewModel.baseErrorLiveData.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(::handleError) }
     }
 
     override fun onReady(savedInstanceState: Bundle?) {}

@@ -232,6 +232,8 @@ class MainActivity :
         userRepository.logoutApi(oldUser?.token.orEmpty())
             .subscribeOn(Schedulers.io())
             .subscribe()
+        navController.graph = navController.navInflater.inflate(R.navigation.main_host_navigation_graph)
+            .apply { setStartDestination(R.id.auth_navigation_graph) }
 
         val token = AccessToken.getCurrentAccessToken()
 

@@ -299,10 +299,10 @@ class CourseDetailFragment :
             binding.vgCourseDetailLessonProgress.isVisible = loading
             binding.btnCourseDetailStartCourse.active(false)
         }
-        viewModel.onLessonFinishedLiveData.observe(viewLifecycleOwner) {
-            // The completion dialog is shown only when the last tab is selected. Dismissing it
-            // leaves this screen.
-            if (binding.tlCourseDetail.selectedTabPosition >= binding.tlCourseDetail.tabCount - 1) {
+        viewModel.onLessonFinishedLiveData.observe(viewLifecycleOwner) { event ->
+            // The completion dialog is shown only when the last tab is selected, once per ended
+            // lesson (not again when the view is recreated). Dismissing it leaves this screen.
+            if (event.getContentIfNotHandled() != null && binding.tlCourseDetail.selectedTabPosition >= binding.tlCourseDetail.tabCount - 1) {
                 CourseCompletedDialogFragment.showDialog(
                     childFragmentManager,
                     onDismiss = {

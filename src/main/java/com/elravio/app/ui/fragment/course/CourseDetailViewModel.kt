@@ -16,6 +16,7 @@ import com.elravio.app.model.course.CourseStatusModel
 import com.elravio.app.model.course.LessonModel
 import com.elravio.app.model.course.LessonPracticeModel
 import com.elravio.app.model.course.LessonStatusModel
+import com.elravio.app.util.Event
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -30,7 +31,7 @@ class CourseDetailViewModel @Inject constructor(
     val onCourseDetailLoadLiveData = MutableLiveData<Boolean>()
     val courseDetailLiveData = MutableLiveData<CourseModel>()
     val onLessonDetailLoadLiveData = MutableLiveData<Boolean>()
-    val onLessonFinishedLiveData = MutableLiveData<Unit>()
+    val onLessonFinishedLiveData = MutableLiveData<Event<Unit>>()
     val selectedLessonLiveData = MutableLiveData<LessonModel>()
     val emotionsLiveData = MutableLiveData<List<EmotionModel>>()
     var hintsLiveData = MediatorLiveData<List<HintDomain>>()
@@ -146,7 +147,7 @@ class CourseDetailViewModel @Inject constructor(
                         finishedAt = System.currentTimeMillis().toString()
                     )
                     getCourseDetail(courseId)
-                    onLessonFinishedLiveData.value = Unit
+                    onLessonFinishedLiveData.value = Event(Unit)
                 }
             )
         )

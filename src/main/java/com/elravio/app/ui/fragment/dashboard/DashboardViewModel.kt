@@ -82,6 +82,14 @@ class DashboardViewModel @Inject constructor(
                 }
             }
 
+            addSource(userLiveData) { user ->
+                user ?: return@addSource
+                val list = value.orEmpty().toMutableList()
+                list.removeIf { it is UserModel }
+                list.add(0, user)
+                value = list
+            }
+
             addSource(courseListLiveData) { data ->
                 val list = value.orEmpty().toMutableList()
                 // Drops the previous course item so the list never holds two; the new one is

@@ -69,20 +69,21 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>() {
             settingsChangeLanguage.setOnClickListener {
                 findNavController().navigate(R.id.action_settings_language)
             }
-            // After confirmation, the account is deleted and the session ends. The main graph is
+            // After confirmation, the account is deleted, and once the server confirms the session
+            // ends (logging out first would revoke the token the deletion needs). The main graph is
             // then reinflated with the auth graph as its start, which clears the back stack.
             settingsDeleteAccount.setOnClickListener {
                 EqDeleteAccountDialogFragment.showDialog(
                     parentFragmentManager,
                     onPositiveClickListener = {
-                        viewModel.deleteAccount()
-                        viewModel.logout()
-                        Navigation.findNavController(requireActivity(), R.id.main_host_fragment).apply {
-                            graph = this.navInflater
-                                .inflate(R.navigation.main_host_navigation_graph)
-                                .apply { setStartDestination(R.id.auth_navigation_graph) }
+                        viewModel.deleteAccount {
+                            viewModel.logout()
+                            Navigation.findNavController(requireActivity(), R.id.main_host_fragment).apply {
+                                graph = this.navInflater
+                                    .inflate(R.navigation.main_host_navigation_graph)
+                                    .apply { setStartDestination(R.id.auth_navigation_graph) }
+                            }
                         }
-
                     },
                     onCloseListener = {},
                 )

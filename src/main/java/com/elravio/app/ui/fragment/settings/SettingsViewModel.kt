@@ -16,10 +16,11 @@ class SettingsViewModel @Inject constructor(
 ) :
     BaseViewModel() {
 
-    fun deleteAccount() {
+    fun deleteAccount(onDeleted: () -> Unit) {
         execute(userRepository.deleteAccount(),
             BaseSingleSubscriber<Any>(onSuccess = {
                 Timber.i("delete:  %s", it.toString())
+                onDeleted()
             }))
     }
 

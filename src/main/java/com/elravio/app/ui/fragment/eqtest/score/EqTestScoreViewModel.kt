@@ -52,7 +52,7 @@ class EqTestScoreViewModel @Inject constructor(
             // Only the first work info that carries a test id is used
             run runForEach@{
                 it?.onEach { wi ->
-                    if (wi.outputData.hasKeyWithValueOfType("test_id", Int::class.java)) {
+                    if (wi.outputData.hasKeyWithValueOfType("test_id", Int::class.javaObjectType)) {
                         // The type check above guarantees this cast succeeds.
                         val testId = wi.outputData.keyValueMap["test_id"] as Int
                         val test = sharedPreferencesRepository.getEqTestResultAndClear(testId)

@@ -13,6 +13,7 @@ import com.elravio.app.ui.adapter.SettingsLanguagesAdapter
 import com.elravio.app.ui.adapter.decoration.ListItemDecoration
 import com.elravio.app.util.addSystemBarsPadding
 import com.elravio.app.util.allowedLanguages
+import com.elravio.app.work.SendNewLanguageWorker
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.observers.DisposableSingleObserver
 import java.util.Locale
@@ -55,6 +56,7 @@ class SettingsLanguageFragment : Hilt_SettingsLanguageFragment<SettingsLanguageV
                         }
 
                         override fun onError(e: Throwable) {
+                            SendNewLanguageWorker.scheduleWork(applicationContext, model.code)
                         }
                     })
             }

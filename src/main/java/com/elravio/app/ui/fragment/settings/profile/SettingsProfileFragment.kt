@@ -58,6 +58,7 @@ class SettingsProfileFragment : Hilt_SettingsProfileFragment<SettingsProfileView
             // The URI is read only on RESULT_OK, so a cancelled crop yields no image.
             if (resultCode == RESULT_OK) {
                 val resultUri: Uri = result.uri
+                binding.ivSettingsProfileAvatar.setImageURI(resultUri)
             }
         }
     }
