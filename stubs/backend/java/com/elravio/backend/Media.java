@@ -17,7 +17,7 @@ final class Media {
 
     /** Length in seconds of the tone served for a practice (also reported as its duration). */
     static int seconds(int practiceId) {
-        return 1 + Math.floorMod(practiceId, 2);
+        return 10 + Math.floorMod(practiceId, 2) * 10;
     }
 
     /** 16-bit mono PCM WAV: a sine tone whose pitch depends on the practice, with short fades. */
