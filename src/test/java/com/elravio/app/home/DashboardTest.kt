@@ -1,5 +1,8 @@
 package com.elravio.app.home
 
+import com.elravio.app.fragment
+import com.elravio.app.findText
+import com.elravio.app.clickText
 import android.view.View
 import com.elravio.app.AppTest
 import com.elravio.app.R

@@ -1,5 +1,9 @@
 package com.elravio.app.home
 
+import com.elravio.app.allFragments
+import com.elravio.app.fragment
+import com.elravio.app.findText
+import com.elravio.app.clickText
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

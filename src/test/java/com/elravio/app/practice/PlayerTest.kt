@@ -1,5 +1,8 @@
 package com.elravio.app.practice
 
+import com.elravio.app.allFragments
+import com.elravio.app.fragment
+import com.elravio.app.findText
 import com.elravio.app.AppTest
 import android.content.ComponentName
 import android.media.MediaMetadata

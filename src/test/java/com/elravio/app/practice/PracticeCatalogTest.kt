@@ -1,5 +1,9 @@
 package com.elravio.app.practice
 
+import com.elravio.app.allFragments
+import com.elravio.app.fragment
+import com.elravio.app.findText
+import com.elravio.app.clickText
 import com.elravio.app.AppTest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

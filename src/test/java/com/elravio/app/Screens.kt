@@ -1,4 +1,4 @@
-package com.elravio.app.practice
+package com.elravio.app
 
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +18,7 @@ internal inline fun <reified T : Fragment> MainActivity.fragment(): T? = allFrag
 /** The shown text view reading [text] under [root], or null. */
 internal fun findText(root: View, text: String): TextView? = when {
     !root.isShown -> null
-    root is TextView && root.text.toString() == text -> root
+    root is TextView && root.text.toString().trim() == text -> root
     root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
     else -> null
 }
