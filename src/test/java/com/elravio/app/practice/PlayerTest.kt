@@ -5,6 +5,7 @@ import com.elravio.app.fragment
 import com.elravio.app.findText
 import com.elravio.app.AppTest
 import android.content.ComponentName
+import android.content.Intent
 import android.media.MediaMetadata
 import android.media.session.MediaSession
 import android.media.session.PlaybackState
@@ -45,14 +46,16 @@ class PlayerTest : AppTest() {
 
     /**
      * Opens the player on [practiceId] from the main screen, as a practice push does. The system's part is played
-     * here: the bound service answers with its binder (starts reach it through [connectSession]).
+     * here: the bound service answers with its binder, bound with the fragment's free-practice flag [free] (starts
+     * reach it through [connectSession]).
      */
-    private fun openPlayer(practiceId: Int) {
+    private fun openPlayer(practiceId: Int, free: Boolean = true) {
         signUp()
         service = Robolectric.buildService(PracticeAudioService::class.java).create()
         connectSession()
         shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, PracticeAudioService::class.java), service.get().onBind(null))
+            ComponentName(app, PracticeAudioService::class.java),
+            service.get().onBind(Intent().putExtra("AVAILABLE_WITHOUT_SUBSCRIPTION_EXTRA_KEY", free)))
         activity = startApp()
         waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_main_host }
         activity.mainNav().navigate(R.id.action_player, PlayerFragmentArgs(null, practiceId).toBundle())
@@ -160,7 +163,7 @@ class PlayerTest : AppTest() {
 
     @Test
     fun lockedPracticeIsHeldAtTheStartBehindTheDemoDialogForAnUnpaidUser() {
-        openPlayer(77)
+        openPlayer(77, free = false)
         tick(250)
         dialog("DemoDialogFragment")
         assertEquals(PlaybackState.STATE_PAUSED, state)
