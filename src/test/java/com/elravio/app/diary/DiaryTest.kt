@@ -4,12 +4,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elravio.app.AppTest
 import com.elravio.app.R
 import com.elravio.app.di.NetworkModule
 import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
+import com.elravio.app.model.CalendarEventModel
 import com.elravio.app.model.CalendarProgressDayModel
 import com.elravio.app.ui.activity.MainActivity
+import com.elravio.app.ui.adapter.CalendarEventsAdapter
 import com.elravio.app.ui.adapter.ProfileCalendarAdapter
 import com.elravio.app.ui.fragment.diary.DiaryEmotionsDetailFragment
 import com.elravio.app.ui.fragment.diary.tabs.DiaryInfoFragment
@@ -117,5 +120,27 @@ class DiaryTest : AppTest() {
         assertEquals(listOf("50.0%", "50.0%"), shares())
         root.findViewById<View>(R.id.profile_calendar_arrow_left).performClick() // last year: only Joy
         waitUntil { shares() == listOf("100.0%", "0.0%") }
+    }
+
+    @Test
+    fun eventsReloadOnPullAndPageBackToThePreviousMonth() {
+        val activity = openDiary()
+        activity.findViewById<View>(R.id.tv_tabbar).findViewById<View>(R.id.tv_right).performClick()
+        val info = activity.fragments().filterIsInstance<DiaryInfoFragment>().single()
+        val events = info.requireView().findViewById<RecyclerView>(R.id.profile_events)
+        fun notes() = (events.adapter as CalendarEventsAdapter).currentList.filterIsInstance<CalendarEventModel>().map { it.note }
+        waitUntil { "calm day" in notes() }
+        val api = api()
+        val now = LocalDateTime.now()
+        listOf(api.saveEmotion(18, 2, "noted later", 0, stamp(now)), api.saveEmotion(6, 4, "last month", 0, stamp(now.minusMonths(1))))
+            .forEach { it.subscribeOn(Schedulers.io()).blockingGet() }
+        // pull to refresh: Robolectric never ends the spinner's view animation that calls the listener after a pull
+        val refresh = info.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { "noted later" in notes() }
+        assertEquals(false, "last month" in notes())
+        // the bottom of the list brings the previous month below this one
+        events.scrollBy(0, 100000)
+        waitUntil { notes().last() == "last month" }
     }
 }
