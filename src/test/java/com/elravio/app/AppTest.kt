@@ -13,6 +13,7 @@ import com.elravio.app.di.DatabaseModule
 import com.elravio.app.di.NetworkModule
 import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
 import com.elravio.app.domain.repository.impl.UserRepositoryImpl
+import com.elravio.app.remote.api.EqApi
 import com.elravio.app.ui.activity.MainActivity
 import com.elravio.backend.BackendServer
 import com.facebook.internal.FacebookInitProvider
@@ -62,11 +63,13 @@ abstract class AppTest {
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
     }
 
+    /** The app's API client over its stored token, built as NetworkModule builds it. */
+    fun api(): EqApi = NetworkModule.provideApi(NetworkModule.provideRetrofit(app, NetworkModule.provideGsonConvertor(),
+        SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson())))
+
     /** Signs a new user up on the backend through the app's own repository, so the app then starts logged in. */
     fun signUp(email: String = "user${System.nanoTime()}@example.com", password: String = "password1") {
-        val prefs = SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson())
-        val api = NetworkModule.provideApi(NetworkModule.provideRetrofit(app, NetworkModule.provideGsonConvertor(), prefs))
-        UserRepositoryImpl(prefs, DatabaseModule.provideEqDatabase(app), api)
+        UserRepositoryImpl(SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson()), DatabaseModule.provideEqDatabase(app), api())
             .registerEmail("Test User", email, password, "en", "push-token", null)
             .subscribeOn(Schedulers.io()).blockingGet()
     }

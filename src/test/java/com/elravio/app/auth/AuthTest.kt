@@ -22,7 +22,6 @@ import com.elravio.app.ui.fragment.auth.WelcomeViewModel
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,8 +32,7 @@ class AuthTest : AppTest() {
 
     /** An account on the backend only: the app starts logged out. */
     private fun account(email: String, language: String = "en") {
-        val api = NetworkModule.provideApi(NetworkModule.provideRetrofit(app, NetworkModule.provideGsonConvertor(), prefs))
-        UserRepositoryImpl(prefs, DatabaseModule.provideEqDatabase(app), api)
+        UserRepositoryImpl(prefs, DatabaseModule.provideEqDatabase(app), api())
             .registerEmail("Test User", email, "password1", language, "push-token", null)
             .subscribeOn(Schedulers.io()).blockingGet()
         app.getSharedPreferences("eq_preferences", Context.MODE_PRIVATE).edit().clear().commit()

@@ -2,14 +2,11 @@ package com.elravio.app.course
 
 import android.content.Context
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elravio.app.AppTest
 import com.elravio.app.R
-import com.elravio.app.di.NetworkModule
-import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
 import com.elravio.app.model.EqTestScoreBlockEnumModel
 import com.elravio.app.ui.activity.MainActivity
 import com.elravio.app.ui.fragment.course.CourseCompletedDialogFragment
@@ -22,12 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CourseTest : AppTest() {
-
-    private fun api() = NetworkModule.provideApi(
-        NetworkModule.provideRetrofit(
-            app, NetworkModule.provideGsonConvertor(), SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson())
-        )
-    )
 
     private fun MainActivity.screen(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)

@@ -2,13 +2,11 @@ package com.elravio.app.diary
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elravio.app.AppTest
+import com.elravio.app.allFragments
 import com.elravio.app.R
-import com.elravio.app.di.NetworkModule
-import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
 import com.elravio.app.model.CalendarEventModel
 import com.elravio.app.model.CalendarProgressDayModel
 import com.elravio.app.ui.activity.MainActivity
@@ -29,15 +27,7 @@ import org.junit.Test
 
 class DiaryTest : AppTest() {
 
-    private fun api() = NetworkModule.provideApi(NetworkModule.provideRetrofit(app, NetworkModule.provideGsonConvertor(),
-        SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson())))
-
     private fun stamp(at: LocalDateTime) = at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
-
-    private fun MainActivity.fragments(): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(supportFragmentManager.fragments)
-    }
 
     private fun texts(recycler: RecyclerView) = (0 until recycler.childCount).flatMap { visibleTexts(recycler.getChildAt(it)) }
 
@@ -54,7 +44,7 @@ class DiaryTest : AppTest() {
             .forEach { it.subscribeOn(Schedulers.io()).blockingGet() }
         val activity = startApp()
         waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_main_host }
-        val main = activity.fragments().filterIsInstance<MainHostFragment>().single()
+        val main = activity.allFragments().filterIsInstance<MainHostFragment>().single()
         waitUntil { !main.viewModel.emotionsLiveData.value.isNullOrEmpty() }
         activity.findViewById<View>(R.id.diary_navigation_graph).performClick()
         waitUntil { activity.findViewById<View>(R.id.profile_calendar) != null }
@@ -89,7 +79,7 @@ class DiaryTest : AppTest() {
     fun eventsListTheMonthWithNotesAndLockedPractice() {
         val activity = openDiary()
         activity.findViewById<View>(R.id.tv_tabbar).findViewById<View>(R.id.tv_right).performClick()
-        val info = activity.fragments().filterIsInstance<DiaryInfoFragment>().single()
+        val info = activity.allFragments().filterIsInstance<DiaryInfoFragment>().single()
         val events = info.requireView().findViewById<RecyclerView>(R.id.profile_events)
         waitUntil { texts(events).containsAll(listOf("Gratitude", "calm day", "Anger", "Naming the feeling", "felt better")) }
         // a note opens read-only
@@ -108,8 +98,8 @@ class DiaryTest : AppTest() {
     fun emotionDetailsGivePositiveAndNegativeSharesPerPeriod() {
         val activity = openDiary()
         activity.findViewById<View>(R.id.iv_pie_more).performClick()
-        waitUntil { activity.fragments().any { it is DiaryEmotionsDetailFragment && it.view != null } }
-        val detail = activity.fragments().filterIsInstance<DiaryEmotionsDetailFragment>().single()
+        waitUntil { activity.allFragments().any { it is DiaryEmotionsDetailFragment && it.view != null } }
+        val detail = activity.allFragments().filterIsInstance<DiaryEmotionsDetailFragment>().single()
         val root = detail.requireView()
         fun shares() = listOf(root.findViewById<TextView>(R.id.tvPos).text.toString(), root.findViewById<TextView>(R.id.tvNeg).text.toString())
         waitUntil { shares() == listOf("50.0%", "50.0%") } // this week: Love and Anger
@@ -126,7 +116,7 @@ class DiaryTest : AppTest() {
     fun eventsReloadOnPullAndPageBackToThePreviousMonth() {
         val activity = openDiary()
         activity.findViewById<View>(R.id.tv_tabbar).findViewById<View>(R.id.tv_right).performClick()
-        val info = activity.fragments().filterIsInstance<DiaryInfoFragment>().single()
+        val info = activity.allFragments().filterIsInstance<DiaryInfoFragment>().single()
         val events = info.requireView().findViewById<RecyclerView>(R.id.profile_events)
         fun notes() = (events.adapter as CalendarEventsAdapter).currentList.filterIsInstance<CalendarEventModel>().map { it.note }
         waitUntil { "calm day" in notes() }

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elravio.app.AppTest
 import com.elravio.app.R
-import com.elravio.app.di.NetworkModule
-import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
 import com.elravio.app.remote.model.CalendarEventRemote
 import com.elravio.app.ui.activity.MainActivity
 import com.elravio.app.ui.fragment.main.MainHostFragment
@@ -59,10 +57,7 @@ class EmotionTest : AppTest() {
         return activity
     }
 
-    private fun calendarEvents(): List<CalendarEventRemote> = NetworkModule.provideApi(
-        NetworkModule.provideRetrofit(app, NetworkModule.provideGsonConvertor(),
-            SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson()))
-    ).calendar(LocalDate.now().monthValue, LocalDate.now().year).subscribeOn(Schedulers.io()).blockingGet().data.events!!
+    private fun calendarEvents(): List<CalendarEventRemote> = api().calendar(LocalDate.now().monthValue, LocalDate.now().year).subscribeOn(Schedulers.io()).blockingGet().data.events!!
 
     @Test
     fun markEmotionFromMainScreen() {

@@ -2,17 +2,15 @@ package com.elravio.app.eqtest
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elravio.app.AppTest
+import com.elravio.app.allFragments
+import com.elravio.app.findText
 import com.elravio.app.R
-import com.elravio.app.di.NetworkModule
-import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
 import com.elravio.app.model.EqTestScoreBlockEnumModel
 import com.elravio.app.ui.activity.MainActivity
 import com.elravio.app.ui.fragment.dashboard.dialog.EqTestProposalDialogFragment
@@ -23,43 +21,24 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class EqTestTest : AppTest() {
 
-    private fun api() = NetworkModule.provideApi(
-        NetworkModule.provideRetrofit(
-            app, NetworkModule.provideGsonConvertor(), SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson())
-        )
-    )
-
     private fun backendTests() = api().getEqTests().subscribeOn(Schedulers.io()).blockingGet().data
 
-    private fun MainActivity.tabNav(): NavController = all(supportFragmentManager).filterIsInstance<NavHostFragment>()
+    private fun MainActivity.tabNav(): NavController = allFragments().filterIsInstance<NavHostFragment>()
         .first { it.tag?.startsWith("bottomNavigation#") == true && it.isVisible }.navController
-
-    private fun all(fm: FragmentManager): Sequence<Fragment> =
-        fm.fragments.asSequence().flatMap { sequenceOf(it) + all(it.childFragmentManager) }
 
     /** The shown fragment of type [T], searched through every fragment manager of the activity. */
     private inline fun <reified T : Fragment> MainActivity.shown(): T {
-        waitUntil { all(supportFragmentManager).any { it is T && it.view != null && !it.isRemoving } }
-        return all(supportFragmentManager).first { it is T && !it.isRemoving } as T
-    }
-
-    private fun View.find(text: String): View? = when {
-        !isShown -> null
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
+        waitUntil { allFragments().any { it is T && it.view != null && !it.isRemoving } }
+        return allFragments().first { it is T && !it.isRemoving } as T
     }
 
     /** Clicks the shown text [text] under [root] where a click is taken (the text view or its nearest clickable parent). */
     private fun clickText(root: () -> View?, text: String) {
-        waitUntil { root()?.find(text) != null }
-        var v: View = root()!!.find(text)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        waitUntil { root()?.let { findText(it, text) } != null }
+        com.elravio.app.clickText(root()!!, text)
     }
 
     /** Opens the dashboard's EQ dialog and picks [button] in it. */

@@ -18,8 +18,6 @@ import android.widget.ImageView
 import android.widget.TimePicker
 import com.elravio.app.data.entity.PracticeRepeatEntity
 import com.elravio.app.di.DatabaseModule
-import com.elravio.app.di.NetworkModule
-import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
 import com.elravio.app.R
 import com.elravio.app.audio.PracticeAudioService
 import com.elravio.app.ui.activity.MainActivity
@@ -130,11 +128,6 @@ class PlayerTest : AppTest() {
         return dialog("PracticeEndDialogFragment")
     }
 
-    private val api by lazy {
-        NetworkModule.provideApi(NetworkModule.provideRetrofit(app, NetworkModule.provideGsonConvertor(),
-            SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson())))
-    }
-
     private fun localRepeat(): PracticeRepeatEntity? {
         var repeat: PracticeRepeatEntity? = null
         thread { repeat = DatabaseModule.provideEqDatabase(app).practiceRepeatDao().getByPractice(149) }.join()
@@ -182,7 +175,7 @@ class PlayerTest : AppTest() {
         waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_main_host }
         val today = LocalDate.now()
         waitUntil(30000) {
-            api.calendar(today.monthValue, today.year).blockingGet().data.events.orEmpty()
+            api().calendar(today.monthValue, today.year).blockingGet().data.events.orEmpty()
                 .any { it.itemId == 149 && it.note == "Felt calmer" }
         }
     }
@@ -200,7 +193,7 @@ class PlayerTest : AppTest() {
         time.findViewById<View>(R.id.practice_repeat_time_save).performClick()
         dialog("PracticeRepeatDialogFragment").findViewById<View>(R.id.practice_repeat_save).performClick()
         waitUntil(30000) { localRepeat()?.let { it.hour == 7 && it.minute == 30 } == true }
-        assertEquals(listOf("monday", "wednesday"), api.getPractice(149).blockingGet().data.repeat?.days)
+        assertEquals(listOf("monday", "wednesday"), api().getPractice(149).blockingGet().data.repeat?.days)
 
         dialog("PracticeEndDialogFragment").findViewById<View>(R.id.practice_end_repeat).performClick()
         repeat = dialog("PracticeRepeatDialogFragment")
@@ -208,7 +201,7 @@ class PlayerTest : AppTest() {
         repeat.findViewById<View>(R.id.practice_repeat_day_3).performClick()
         repeat.findViewById<View>(R.id.practice_repeat_save).performClick()
         waitUntil(30000) { localRepeat() == null }
-        assertEquals(null, api.getPractice(149).blockingGet().data.repeat)
+        assertEquals(null, api().getPractice(149).blockingGet().data.repeat)
     }
 
     @Test
