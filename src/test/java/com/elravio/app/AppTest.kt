@@ -67,9 +67,13 @@ abstract class AppTest {
     fun api(): EqApi = NetworkModule.provideApi(NetworkModule.provideRetrofit(app, NetworkModule.provideGsonConvertor(),
         SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson())))
 
+    /** The app's user repository over its own database, prefs and API, as the app builds it. */
+    fun userRepository() = UserRepositoryImpl(SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson()),
+        DatabaseModule.provideEqDatabase(app), api())
+
     /** Signs a new user up on the backend through the app's own repository, so the app then starts logged in. */
     fun signUp(email: String = "user${System.nanoTime()}@example.com", password: String = "password1") {
-        UserRepositoryImpl(SharedPreferencesRepositoryImpl(app, NetworkModule.provideGson()), DatabaseModule.provideEqDatabase(app), api())
+        userRepository()
             .registerEmail("Test User", email, password, "en", "push-token", null)
             .subscribeOn(Schedulers.io()).blockingGet()
     }

@@ -15,7 +15,6 @@ import com.elravio.app.R
 import com.elravio.app.di.DatabaseModule
 import com.elravio.app.di.NetworkModule
 import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
-import com.elravio.app.domain.repository.impl.UserRepositoryImpl
 import com.elravio.app.ui.activity.MainActivity
 import com.elravio.app.ui.fragment.auth.WelcomeFragment
 import com.elravio.app.ui.fragment.auth.WelcomeViewModel
@@ -32,7 +31,7 @@ class AuthTest : AppTest() {
 
     /** An account on the backend only: the app starts logged out. */
     private fun account(email: String, language: String = "en") {
-        UserRepositoryImpl(prefs, DatabaseModule.provideEqDatabase(app), api())
+        userRepository()
             .registerEmail("Test User", email, "password1", language, "push-token", null)
             .subscribeOn(Schedulers.io()).blockingGet()
         app.getSharedPreferences("eq_preferences", Context.MODE_PRIVATE).edit().clear().commit()

@@ -4,18 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.elravio.app.EqApp
 import com.elravio.app.di.DatabaseModule
-import com.elravio.app.di.NetworkModule
-import com.elravio.app.domain.repository.impl.SharedPreferencesRepositoryImpl
-import com.elravio.app.domain.repository.impl.UserRepositoryImpl
 
 internal fun EqApp.prefs(): SharedPreferences = getSharedPreferences("eq_preferences", Context.MODE_PRIVATE)
-
-/** The app's user repository over its own database, prefs and API, as the app builds it. */
-internal fun EqApp.userRepository(): UserRepositoryImpl {
-    val prefs = SharedPreferencesRepositoryImpl(this, NetworkModule.provideGson())
-    val api = NetworkModule.provideApi(NetworkModule.provideRetrofit(this, NetworkModule.provideGsonConvertor(), prefs))
-    return UserRepositoryImpl(prefs, DatabaseModule.provideEqDatabase(this), api)
-}
 
 /** The first column of the first row of [sql] over the app's database file. */
 internal fun EqApp.dbCount(sql: String): Int =

@@ -61,7 +61,7 @@ class LibraryTest : AppTest() {
     @Test
     fun libraryHintShowsOnceAndIsMarkedShown() {
         signUp()
-        app.userRepository().saveHints().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
+        userRepository().saveHints().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
         val activity = openLibrary()
         val root = activity.window.decorView
         waitUntil { findText(root, "Useful reading.") != null }

@@ -27,7 +27,7 @@ class SettingsTest : AppTest() {
 
     private fun openSettings(): MainActivity {
         signUp(email)
-        app.userRepository().saveHints().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
+        userRepository().saveHints().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
         val activity = startApp()
         val root = activity.window.decorView
         waitUntil { findText(root, "How are you feeling today?") != null }
