@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elravio.app.AppTest
 import com.elravio.app.OnboardingNavigationGraphArgs
 import com.elravio.app.R
+import com.elravio.app.fragment
 import com.elravio.app.ui.activity.MainActivity
 import com.elravio.app.ui.activity.QuotesActivity
+import com.elravio.app.ui.fragment.dashboard.DashboardFragment
 import com.elravio.app.ui.view.ButtonProgressView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,12 +66,15 @@ class OnboardingTest : AppTest() {
         val activity = startApp()
         waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_main_host }
         activity.openOnboarding()
+        shadowOf(app).clearNextStartedActivities()
         val tags = activity.pageToTags()
         playUntil { tags.findViewHolderForAdapterPosition(1) != null }
         tags.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.checkbox_quote).performClick()
         activity.playLoaderAndFinish()
         waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_main_host }
         assertTrue(quotesDone)
+        waitUntil { activity.fragment<DashboardFragment>()?.isResumed == true }
+        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(listOf(2), backend.tagsOf(email))
     }
 
@@ -90,8 +96,13 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
-    fun quotesScreenConfirmsOnlyAfterAChoiceAndIgnoresBack() {
-        val activity = Robolectric.buildActivity(QuotesActivity::class.java).setup().get()
+    fun quotesScreenOpensOverMainUntilConfirmedAndIgnoresBack() {
+        signUp()
+        startApp()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(QuotesActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(QuotesActivity::class.java, intent).setup().get()
         val confirm = activity.findViewById<ButtonProgressView>(R.id.btn_quotes_confirm)
         assertFalse(confirm.isEnabled)
         activity.findViewById<ViewGroup>(R.id.checkbox_group).getChildAt(0).performClick()
@@ -101,5 +112,9 @@ class OnboardingTest : AppTest() {
         confirm.performClick()
         playUntil { activity.isFinishing }
         assertTrue(quotesDone)
+
+        val next = startApp()
+        waitUntil { next.fragment<DashboardFragment>()?.isResumed == true }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

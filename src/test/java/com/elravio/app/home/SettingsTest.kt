@@ -48,7 +48,7 @@ class SettingsTest : AppTest() {
         val root = activity.window.decorView
         clickText(root, "Profile")
         waitUntil { activity.tab().currentDestination?.id == R.id.navigation_settings_profile }
-        activity.tab().popBackStack()
+        root.findViewById<View>(R.id.btn_settings_profile_back).performClick()
         waitUntil { findText(root, "Language") != null }
         clickText(root, "Language")
         waitUntil { activity.tab().currentDestination?.id == R.id.navigation_settings_language }

@@ -5,7 +5,11 @@ import android.net.Uri
 import android.widget.EditText
 import com.elravio.app.AppTest
 import com.elravio.app.R
+import com.elravio.app.findText
+import com.elravio.app.fragment
 import com.elravio.app.ui.activity.MainActivity
+import com.elravio.app.ui.fragment.dashboard.DashboardFragment
+import com.elravio.app.ui.fragment.player.PlayerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -14,17 +18,30 @@ class DeepLinkTest : AppTest() {
 
     private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.elravio.example$path"))
 
+    private fun MainActivity.showsPractice(name: String) =
+        waitUntil { fragment<PlayerFragment>()?.view?.let { findText(it, name) } != null }
+
     @Test
     fun linksOpenTheirScreensOnCreateAndOnNewIntent() {
         signUp()
-        val controller = Robolectric.buildActivity(MainActivity::class.java, link("/deeplink-practice/37")).setup()
+        val home = startApp()
+        waitUntil { home.fragment<DashboardFragment>()?.isResumed == true }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link("/deeplink-practice/149")).setup()
         val activity = controller.get()
-        waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_main_host }
+        activity.showsPractice("Noticing the moment")
         controller.newIntent(link("/deeplink-subscription"))
         waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_subscription }
+        controller.newIntent(link("/deeplink-practice/300"))
+        activity.showsPractice("Body scan")
 
         val started = Robolectric.buildActivity(MainActivity::class.java, link("/deeplink-subscription")).setup().get()
         waitUntil { started.mainNav().currentDestination?.id == R.id.navigation_subscription }
+    }
+
+    @Test
+    fun practiceLinkLeavesALoggedOutUserOnWelcome() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link("/deeplink-practice/149")).setup().get()
+        waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_welcome }
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.elravio.app.firebase.PushNotificationsService
 import com.elravio.app.ui.common.controller.UiController
 import com.elravio.app.ui.fragment.dashboard.dialog.EqUnlockYearDialog
 import com.elravio.app.ui.fragment.main.MainHostFragmentDirections
+import com.elravio.app.ui.fragment.player.PlayerFragmentArgs
 import com.elravio.app.util.setEdgeToEdge
 import com.elravio.app.util.validateOrDefaultLanguage
 import com.elravio.app.util.YandexUtils
@@ -180,6 +181,7 @@ class MainActivity :
                 val navHostFragment = supportFragmentManager
                     .findFragmentById(R.id.main_host_fragment) as NavHostFragment
                 val navController = navHostFragment.navController
+                navController.navigate(R.id.action_player, PlayerFragmentArgs(null, eventId).toBundle())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

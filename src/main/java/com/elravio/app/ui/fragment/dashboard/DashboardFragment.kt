@@ -1,5 +1,6 @@
 package com.elravio.app.ui.fragment.dashboard
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -21,6 +22,7 @@ import com.elravio.app.domain.model.HintDomain
 import com.elravio.app.model.EmotionModel
 import com.elravio.app.model.EmotionsListModel
 import com.elravio.app.model.UserModel
+import com.elravio.app.ui.activity.QuotesActivity
 import com.elravio.app.ui.adapter.MainAdapter
 import com.elravio.app.ui.adapter.diff.AdapterItem
 import com.elravio.app.ui.adapter.diff.CourseListItem
@@ -298,7 +300,9 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
         super.onResume()
         viewModel.isLoggedIn()
         viewModel.isOnBoardShown()
-        viewModel.quotesScreenIsShown()
+        if (!viewModel.quotesScreenIsShown()) {
+            startActivity(Intent(requireContext(), QuotesActivity::class.java))
+        }
     }
 
     override fun onDestroy() {

@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.navigation.fragment.findNavController
 
 import com.elravio.app.R
 import com.elravio.app.base.viewbinding.viewBinding
@@ -23,7 +24,7 @@ class SettingsProfileFragment : Hilt_SettingsProfileFragment<SettingsProfileView
     private val binding: FragmentSettingsProfileBinding by viewBinding(FragmentSettingsProfileBinding::bind)
 
     override fun onViewModelCreated() {
-        binding.btnSettingsProfileBack.setOnClickListener { }
+        binding.btnSettingsProfileBack.setOnClickListener { findNavController().navigateUp() }
         binding.ivSettingsProfileAvatar.setOnClickListener {
             // Passing this fragment to start, rather than the activity, sends the crop result to
             // this fragment's onActivityResult.
