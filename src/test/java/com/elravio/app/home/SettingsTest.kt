@@ -77,6 +77,8 @@ class SettingsTest : AppTest() {
         waitUntil { activity.isFinishing || activity.isDestroyed || activity.isChangingConfigurations }
         assertEquals("ru", app.prefs().getString("language", ""))
         assertTrue(backendCall(backend.baseUrl(), "GET", "v1/user", token()).second.contains("\"language\":\"ru\""))
+        val next = startApp().window.decorView
+        waitUntil { findText(next, "Как вы себя чувствуете сегодня?") != null && findText(next, "Настройки") != null }
     }
 
     @Test
