@@ -7,7 +7,7 @@ object EventKey {
 
     object User {
         const val email = "email"
-        const val userId = "user_id "
+        const val userId = "user_id"
         const val facebook = "facebook_id"
     }
 
