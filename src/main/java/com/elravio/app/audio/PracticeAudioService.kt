@@ -67,18 +67,7 @@ class PracticeAudioService : Hilt_PracticeAudioService() {
         override fun onPlay() {
             Timber.i("onPlay")
             if (!exoPlayer.playWhenReady) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    // On O+ a service started with startForegroundService must call
-                    // startForeground soon after. refreshForegroundAndNotification at the end of
-                    // onPlay does that for STATE_PLAYING.
-                    startForegroundService(Intent(applicationContext, PracticeAudioService::class.java))
-                } else {
-                    startService(Intent(applicationContext, PracticeAudioService::class.java))
-                }
-
                 if (!audioFocusRequested) {
-                    audioFocusRequested = true
-
                     val audioFocusResult: Int =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             audioManager.requestAudioFocus(audioFocusRequest)
@@ -92,6 +81,16 @@ class PracticeAudioService : Hilt_PracticeAudioService() {
                     // When focus is denied, playback does not start and the session stays
                     // inactive.
                     if (audioFocusResult != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) return
+                    audioFocusRequested = true
+                }
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // On O+ a service started with startForegroundService must call
+                    // startForeground soon after. refreshForegroundAndNotification at the end of
+                    // onPlay does that for STATE_PLAYING.
+                    startForegroundService(Intent(applicationContext, PracticeAudioService::class.java))
+                } else {
+                    startService(Intent(applicationContext, PracticeAudioService::class.java))
                 }
 
                 mediaSession.isActive = true
@@ -167,6 +166,8 @@ class PracticeAudioService : Hilt_PracticeAudioService() {
             currentState = PlaybackState.STATE_STOPPED
             // Posts the stopped notification. The cancel below then removes it after stopSelf.
             refreshForegroundAndNotification()
+            playbackPositionListener.stop()
+            photoRetryHandler.removeCallbacks(photoRetryRunnable)
 
             // After release this player cannot be prepared again.
             exoPlayer.release()
@@ -269,6 +270,10 @@ class PracticeAudioService : Hilt_PracticeAudioService() {
                 // it to 1.
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK ->
                     exoPlayer.volume = 0.5f
+                AudioManager.AUDIOFOCUS_LOSS -> {
+                    audioFocusRequested = false
+                    pause()
+                }
                 else -> pause()
             }
         }
@@ -281,6 +286,8 @@ class PracticeAudioService : Hilt_PracticeAudioService() {
 
     private var notificationPhotoUrl: String? = null
     private var notificationPhoto: Bitmap? = null
+    private val photoRetryHandler = Handler()
+    private val photoRetryRunnable = Runnable { refreshForegroundAndNotification() }
 
     @Inject
     lateinit var subscriptionsRepository: SubscriptionsRepository
@@ -300,6 +307,8 @@ class PracticeAudioService : Hilt_PracticeAudioService() {
 
     override fun onDestroy() {
         Timber.i("service destroyed")
+        photoRetryHandler.removeCallbacks(photoRetryRunnable)
+        exoPlayer.release()
         mediaSession.release()
         super.onDestroy()
     }
@@ -450,9 +459,10 @@ class PracticeAudioService : Hilt_PracticeAudioService() {
                         refreshForegroundAndNotification()
                     },
                     onError = {
-                        Handler().postDelayed({
-                            refreshForegroundAndNotification()
-                        }, PHOTO_RETRY_INTERVAL)
+                        if (currentState != PlaybackState.STATE_STOPPED) {
+                            photoRetryHandler.removeCallbacks(photoRetryRunnable)
+                            photoRetryHandler.postDelayed(photoRetryRunnable, PHOTO_RETRY_INTERVAL)
+                        }
                     }
                 )
                 .build()
@@ -609,13 +619,17 @@ class PracticeAudioService : Hilt_PracticeAudioService() {
 
     private fun getAudioDurationFromSource(source: String): Int {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(source)
-        // The retriever reports milliseconds as a string, and integer division truncates. For
-        // example, "185999" becomes 185 s. A missing value gives 0.
-        return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            ?.toInt()
-            ?.div(1000)
-            ?: 0
+        try {
+            retriever.setDataSource(source)
+            // The retriever reports milliseconds as a string, and integer division truncates. For
+            // example, "185999" becomes 185 s. A missing value gives 0.
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                ?.toInt()
+                ?.div(1000)
+                ?: 0
+        } finally {
+            retriever.release()
+        }
     }
 
     companion object {
