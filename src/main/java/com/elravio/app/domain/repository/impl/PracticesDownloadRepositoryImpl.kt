@@ -38,7 +38,7 @@ class PracticesDownloadRepositoryImpl @Inject constructor(
                     database.practiceDownloadedDao().insert(PracticeDownloadedEntity(practiceId, apiPath, localPath))
                 }
                 val status = if (localPath.isNotEmpty()) {
-                    practicesRepository.getPlayingPractice()?.copy(downloaded = localPath)?.let { practicesRepository.setPlayingPractice(it) }
+                    practicesRepository.getPlayingPractice()?.takeIf { it.id == practiceId }?.copy(downloaded = localPath)?.let { practicesRepository.setPlayingPractice(it) }
                     PracticesDownloadRepository.DownloadStatus.DOWNLOADED
                 } else {
                     PracticesDownloadRepository.DownloadStatus.ERROR
