@@ -19,7 +19,7 @@ data class CalendarProgressDayModel(
      * matches.
      */
     override fun isTheSame(anotherItem: AdapterItem): Boolean {
-        return if (anotherItem is CalendarDayModel) {
+        return if (anotherItem is CalendarProgressDayModel) {
             this.day ==  anotherItem.day && this.month ==  anotherItem.month
         } else {
             false
@@ -27,11 +27,11 @@ data class CalendarProgressDayModel(
     }
 
     /**
-     * Events compare element by element through List equality.
+     * Year and events count as content; events compare element by element through List equality.
      */
     override fun isContentTheSame(anotherItem: AdapterItem): Boolean {
-        return if (anotherItem is CalendarDayModel) {
-            this.day ==  anotherItem.day && this.month ==  anotherItem.month && this.events == anotherItem.events
+        return if (anotherItem is CalendarProgressDayModel) {
+            this.day ==  anotherItem.day && this.month ==  anotherItem.month && this.year == anotherItem.year && this.events == anotherItem.events
         } else {
             false
         }
