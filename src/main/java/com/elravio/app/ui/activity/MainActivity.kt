@@ -51,6 +51,8 @@ class MainActivity :
 
     private var insetsListener: ((Insets) -> Unit)? = null
 
+    private var isFreshStart = true
+
     /**
      * Starts as false; a screen can replace it through setNeedsCustomAdjustResizeBehavior.
      */
@@ -90,6 +92,7 @@ class MainActivity :
 
         setContentView(viewBinding.root)
 
+        isFreshStart = savedInstanceState == null
         setupNavigation()
         setEdgeToEdge(
             needsCustomAdjustResizeBehavior = needsCustomAdjustResizeBehavior,
@@ -150,9 +153,9 @@ class MainActivity :
         navController.graph = graph
 
         // Runs after the graph is assigned, since navigating needs a graph in place.
-        checkPracticeDeepLink(intent)
+        if (isFreshStart) checkPracticeDeepLink(intent)
 
-        if (isLoggedIn) {
+        if (isLoggedIn && isFreshStart) {
             handleUnlockYearDialogLogic()
         }
     }
