@@ -123,9 +123,11 @@ class CalendarEventsAdapter(
         fun bind(event: CalendarEventModel) {
             binding.calendarPracticeTime.text = event.time
 
-            // An empty image string skips loading.
+            // An empty image string clears the image.
             if (event.image.isNotEmpty()) {
                 binding.calendarPracticeImage.load(event.image)
+            } else {
+                binding.calendarPracticeImage.load(null as String?)
             }
 
             binding.calendarPracticeName.text = event.name
@@ -166,6 +168,8 @@ class CalendarEventsAdapter(
                 binding.root.setOnClickListener {
                     onNoteClick(event.note)
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
 
             binding.calendarEmotionIcon.apply {
