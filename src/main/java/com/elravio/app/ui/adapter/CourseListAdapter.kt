@@ -88,6 +88,9 @@ class CourseListAdapter(
                         // 3. show or hide lock
                         ivLock.visibility = if (isUserSubscribed) View.GONE else View.VISIBLE
                         ivItemMainCourseLogo.load(item.image)
+                        txtItemMainCourseName.isVisible = true
+                        txtItemMainCourseLessonsCount.isVisible = true
+                        txtItemMainCourseScore.isVisible = true
                         txtItemMainCourseScore.text =
                             context.resources.getString(
                                 R.string.course_completed_score_reversed,
@@ -123,6 +126,7 @@ class CourseListAdapter(
                         txtItemMainCourseName.gone()
                         txtItemMainCourseScore.gone()
                         ivItemMainCourseLogo.load(R.drawable.course_cover_stub_ua)
+                        root.setOnClickListener(null)
                     }
                 }
 
