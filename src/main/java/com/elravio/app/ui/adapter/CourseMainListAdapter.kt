@@ -67,6 +67,9 @@ class CourseMainListAdapter(
                 // lesson count, and shows only the stub cover.
                 if (item.id != -1L) {
                     ivLock.isVisible = !isUserSubscribed
+                    txtItemMainCourseName.isVisible = true
+                    txtItemMainCourseLessonsCount.isVisible = true
+                    txtItemMainCourseScore.isVisible = true
                     item.image.let {
                         ivItemMainCourseLogo.load(it)
                     }
@@ -91,6 +94,7 @@ class CourseMainListAdapter(
                     txtItemMainCourseName.gone()
                     txtItemMainCourseScore.gone()
                     ivItemMainCourseLogo.load(R.drawable.course_cover_stub_ua)
+                    root.setOnClickListener(null)
                 }
                 // Item width is a fixed share of the display width
                 val heightForCourse = rflCourse.getDisplayWidth() * 0.44
