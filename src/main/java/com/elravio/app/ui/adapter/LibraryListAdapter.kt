@@ -15,8 +15,8 @@ internal class LibraryListAdapter(
 ) : ListAdapter<LibraryModel, LibraryListAdapter.ViewHolder>(
     object : DiffUtil.ItemCallback<LibraryModel>() {
         /**
-         * Rows are matched by id, and only name and logo are compared as content. Only a change in
-         * one of these two makes a matched row rebind.
+         * Rows are matched by id, and name, logo and soon are compared as content. Only a change in
+         * one of these three makes a matched row rebind.
          */
         override fun areItemsTheSame(oldItem: LibraryModel, newItem: LibraryModel): Boolean {
             return oldItem.id == newItem.id
@@ -24,7 +24,8 @@ internal class LibraryListAdapter(
 
         override fun areContentsTheSame(oldItem: LibraryModel, newItem: LibraryModel): Boolean {
             return oldItem.nameStringRes == newItem.nameStringRes &&
-                    oldItem.logoRegDrawable == newItem.logoRegDrawable
+                    oldItem.logoRegDrawable == newItem.logoRegDrawable &&
+                    oldItem.soon == newItem.soon
         }
     }
 ) {
