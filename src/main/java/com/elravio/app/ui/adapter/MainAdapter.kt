@@ -334,6 +334,8 @@ class MainAdapter(
             onPracticeClick
         )
 
+        private var scrollListener: RecyclerView.OnScrollListener? = null
+
         init {
             binding.itemMainPracticesBlockRecycler.apply {
                 layoutManager = LinearLayoutManager(
@@ -403,13 +405,14 @@ class MainAdapter(
                 }
 
                 // Forwards every scroll of this row to the paging handler.
-                binding.itemMainPracticesBlockRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                scrollListener?.let { binding.itemMainPracticesBlockRecycler.removeOnScrollListener(it) }
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         pagingHandler.onScroll(
                             (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         )
                     }
-                })
+                }.also { binding.itemMainPracticesBlockRecycler.addOnScrollListener(it) }
 
                 val hintCategory = category
                 val hintPractice =
