@@ -127,8 +127,15 @@ class MainPracticesNewAdapter(
                 } else {
                     with(root) {
                         val params = layoutParams
-                        params.height = itemHeight
+                        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         layoutParams = params
+                        post {
+                            if (itemHeight < measuredHeight)
+                                itemHeight = measuredHeight
+                            val measuredParams = layoutParams
+                            measuredParams.height = itemHeight
+                            layoutParams = measuredParams
+                        }
                     }
                 }
             }
