@@ -81,6 +81,8 @@ class OnBoardingAdapter(
                 quotesAdapter.submitList(tagsItems.toList())
             } else {
                 binding.ivOnboarding.setImageResource(onBoardingModel.logoDrawableRes)
+                binding.ivOnboarding.visibility = View.VISIBLE
+                binding.llQuote.visibility = View.GONE
             }
 
             // A zero resource id hides the title, and the same rule applies to the description
