@@ -46,8 +46,8 @@ class CoursesMainScreenSpaceItemDecoration(
                 // Middle items reset both margins because recycled views may still carry first or
                 // last margins.
                 if (isFirst || isLast) {
-                    if (isFirst) params.leftMargin = spaceInDp
-                    if (isLast) params.rightMargin = spaceInDp
+                    params.leftMargin = if (isFirst) spaceInDp else 0
+                    params.rightMargin = if (isLast) spaceInDp else 0
                 } else {
                     params.leftMargin = 0
                     params.rightMargin = 0
