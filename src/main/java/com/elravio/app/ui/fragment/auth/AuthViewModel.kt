@@ -106,7 +106,7 @@ class AuthViewModel @Inject constructor(
 
     fun forgotPassword(email: String) {
         if (validateEmail(email.trim()))
-            execute(userRepository.resetPassword(email), BaseSingleSubscriber(onSuccess = {
+            execute(userRepository.resetPassword(email.trim()), BaseSingleSubscriber(onSuccess = {
                 actionLiveData.value = Event()
             }))
     }
@@ -125,7 +125,7 @@ class AuthViewModel @Inject constructor(
         if (intCode != null) {
             getFirebaseToken { t ->
                 execute(
-                    userRepository.restorePassword(email, newPassword, intCode, t),
+                    userRepository.restorePassword(email.trim(), newPassword, intCode, t),
                     BaseSingleSubscriber(onSuccess = {
                         actionLiveData.value = Event(it)
                     })
