@@ -210,7 +210,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<AuthViewModel>() {
             bottom = false
         )
         binding.fragmentRegistrationContainer.addSystemBarsPadding(
-            top = true
+            top = false
         )
     }
 }
