@@ -193,6 +193,7 @@ class CourseDetailFragment :
                 if (theory?.statusModel?.finishedAt.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.txtCourseDetailTheoryName.text = theory?.practiceModel?.name
             theory?.practiceModel?.let {
+                binding.txtItemCourseDetailCount.visibility = View.VISIBLE
                 binding.txtItemCourseDetailCount.text =
                     String.format("%d:%02d", it.duration / 60, it.duration % 60)
             } ?: run {
@@ -215,6 +216,7 @@ class CourseDetailFragment :
             binding.txtCourseDetailPracticeSecondName.text = practiceSecond?.practiceModel?.name
             if (practiceFirst != null) {
                 practiceFirst.practiceModel?.let {
+                    binding.txtItemCourseDetailCountFirst.visibility = View.VISIBLE
                     binding.txtItemCourseDetailCountFirst.text =
                         String.format("%d:%02d", it.duration / 60, it.duration % 60)
                 }
@@ -223,6 +225,7 @@ class CourseDetailFragment :
             }
             if (practiceSecond != null) {
                 practiceSecond.practiceModel?.let {
+                    binding.txtItemCourseDetailCountSecond.visibility = View.VISIBLE
                     binding.txtItemCourseDetailCountSecond.text =
                         String.format("%d:%02d", it.duration / 60, it.duration % 60)
                 }
@@ -484,7 +487,7 @@ class CourseDetailFragment :
                     }
                 } else {
                     viewModel.courseDetailLiveData.value?.let { course ->
-                        if (currentPosition == course.lessonsCount && viewModel.isCurrentLessonCanBeFinished()) {
+                        if (currentPosition == course.lessonsCount - 1 && viewModel.isCurrentLessonCanBeFinished()) {
                             analytics.logEvent(
                                 "course_ended",
                                 "course_id" to course.id.toString(),
