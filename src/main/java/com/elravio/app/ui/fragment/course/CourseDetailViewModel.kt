@@ -237,7 +237,7 @@ class CourseDetailViewModel @Inject constructor(
         hint.isShown = true
         userRepository.markHintAsShown(hint)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     companion object {
