@@ -87,7 +87,7 @@ class CourseListFragment : Hilt_CourseListFragment<CourseListViewModel>(), HintV
         orientation = SpaceItemDecoration.HORIZONTAL
     )
 
-    private val listTransition by lazy {
+    private val listTransition get() = run {
         object : AutoTransition() {
             init {
                 // Children of the scroll view are left out of the transition, so only the
