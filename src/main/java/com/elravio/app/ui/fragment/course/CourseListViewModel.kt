@@ -173,7 +173,7 @@ class CourseListViewModel @Inject constructor(
         hint.isShown = true
         userRepository.markHintAsShown(hint)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun loadPractices() {
