@@ -316,6 +316,10 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        targetSet.forEach {
+            it.ballon.dismiss()
+        }
+        targetSet.clear()
         Log.d("WWWWWW", "onDestroyView")
     }
 
