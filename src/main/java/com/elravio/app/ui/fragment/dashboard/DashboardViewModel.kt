@@ -263,7 +263,7 @@ class DashboardViewModel @Inject constructor(
                                 isPersonalCourse = true
                             }
                             courseTestList.add(courseModel)
-                            courseListLiveData.value = coursesList
+                            courseListLiveData.value = courseTestList + coursesList
                         }
 
                         // A non-zero count suppresses the EQ test proposal.
