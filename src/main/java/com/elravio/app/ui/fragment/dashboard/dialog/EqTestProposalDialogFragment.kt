@@ -19,12 +19,11 @@ class EqTestProposalDialogFragment : BaseBlurDialogFragment() {
     )
 
     /**
-     * Assigned only in showDialog; an instance created by any other path has these unset, and
-     * calling one throws.
+     * Assigned only in showDialog; an instance created by any other path keeps these as no-ops.
      */
-    private lateinit var onPositiveClickListener: (() -> Unit)
-    private lateinit var onCloseListener: (() -> Unit)
-    private lateinit var onDismissListener: (() -> Unit)
+    private var onPositiveClickListener: (() -> Unit) = {}
+    private var onCloseListener: (() -> Unit) = {}
+    private var onDismissListener: (() -> Unit) = {}
 
 
     companion object {
