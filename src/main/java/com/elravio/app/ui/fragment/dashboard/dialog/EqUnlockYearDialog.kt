@@ -19,7 +19,7 @@ class EqUnlockYearDialog : BaseBlurDialogFragment() {
     )
 
     /**
-     * Set only through showDialog; otherwise it stays uninitialised and the reserve button throws.
+     * Set only through showDialog; a dialog recreated without it is dismissed before use.
      */
     private lateinit var onBtnClick: () -> Unit
 
@@ -37,6 +37,11 @@ class EqUnlockYearDialog : BaseBlurDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (!::onBtnClick.isInitialized) {
+            dismiss()
+            return
+        }
 
         // Close only dismisses; just the reserve button runs onBtnClick.
         binding.btnUnlockYearClose.setOnClickListener { dismiss() }
