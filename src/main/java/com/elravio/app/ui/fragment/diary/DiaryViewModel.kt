@@ -420,7 +420,7 @@ class DiaryViewModel @Inject constructor(
                 onTakeEmotionsWeekLoadLiveData.value = true
             },
             onNext = {
-                onLineChartLoadLiveData.value = false
+                onTakeEmotionsWeekLoadLiveData.value = false
                 takeEmotionsWeekLiveData.value = it
             }
         )
@@ -454,7 +454,7 @@ class DiaryViewModel @Inject constructor(
                 onTakeEmotionsMonthLoadLiveData.value = true
             },
             onNext = {
-                onLineChartLoadLiveData.value = false
+                onTakeEmotionsMonthLoadLiveData.value = false
                 takeEmotionsMonthLiveData.value = it
             }
         )
@@ -484,7 +484,7 @@ class DiaryViewModel @Inject constructor(
                 onTakeEmotionsYearLoadLiveData.value = true
             },
             onNext = {
-                onLineChartLoadLiveData.value = false
+                onTakeEmotionsYearLoadLiveData.value = false
                 takeEmotionsYearLiveData.value = it
             }
         )
