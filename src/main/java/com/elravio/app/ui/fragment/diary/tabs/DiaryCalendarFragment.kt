@@ -309,9 +309,9 @@ class DiaryCalendarFragment : Hilt_DiaryCalendarFragment<DiaryViewModel>() {
 
         val nextMonth = YearMonth.of(year, month).plusMonths(1)
         // Fills the last row up to Sunday. If the next month starts on Thursday (ordinal 3), this
-        // gives 4 cells. If it starts on Monday (ordinal 0), it gives 7, a full row of the next
-        // month.
-        val nextMonthMaxDay = 7 - LocalDate.of(nextMonth.year, nextMonth.month, 1).dayOfWeek.ordinal
+        // gives 4 cells. If it starts on Monday (ordinal 0), it gives 0, as the last row is
+        // already full.
+        val nextMonthMaxDay = (7 - LocalDate.of(nextMonth.year, nextMonth.month, 1).dayOfWeek.ordinal) % 7
         val nextMonthConversionResponse = result.third.second
         (1..nextMonthMaxDay).forEach { i ->
             val model = CalendarProgressDayModel(
