@@ -136,6 +136,6 @@ class EmotionsViewModel @Inject constructor(
         // The flag is set locally at once, without waiting for the repository call, whose result
         // is ignored.
         hint.isShown = true
-        userRepository.markHintAsShown(hint).subscribeOn(Schedulers.io()).subscribe()
+        userRepository.markHintAsShown(hint).subscribeOn(Schedulers.io()).subscribe({ }, { })
     }
 }
