@@ -88,9 +88,9 @@ class FeelingsFragment :
         viewModel.emotionsGroupLiveData.observe(viewLifecycleOwner) { emotionGroupList ->
             if (!emotionGroupList.isNullOrEmpty()) {
                 adapter.submitList(emotionGroupList.map { (emotion, feelings) -> emotion to feelings.orEmpty() })
-                // indexOf gives -1 when args.emotion is null or not in the list, so the list then
+                // indexOf gives -1 when selectedEmotion is null or not in the list, so the list then
                 // opens on the first page.
-                currentEmotionIndex = args.emotionList.emotions.indexOf(args.emotion)
+                currentEmotionIndex = args.emotionList.emotions.indexOf(selectedEmotion)
                 if (currentEmotionIndex == -1) currentEmotionIndex = 0
                 // Runs only until an emotion has been opened. The fragment instance outlives its
                 // view on the back stack, so LiveData re-delivers on return; without the flag the
