@@ -17,8 +17,8 @@ class EqTestDialogFragment : BaseBottomDialogFragment() {
 	private val binding by viewBinding(DialogEqTestBinding::bind)
 	
 	/**
-	 * Set only through showDialog; a click while it is unset throws
-	 * UninitializedPropertyAccessException.
+	 * Set only through showDialog; a click while it is unset only
+	 * dismisses the dialog.
 	 */
 	private lateinit var onResultsListener: () -> Unit
 	private lateinit var onStartTestListener: () -> Unit
@@ -35,11 +35,11 @@ class EqTestDialogFragment : BaseBottomDialogFragment() {
 		// Dismisses before the callback runs, so the sheet still closes if the callback throws.
 		binding.eqTestResults.setOnClickListener {
 			dismiss()
-			onResultsListener()
+			if (::onResultsListener.isInitialized) onResultsListener()
 		}
 		binding.eqTestStart.setOnClickListener {
 			dismiss()
-			onStartTestListener()
+			if (::onStartTestListener.isInitialized) onStartTestListener()
 		}
 	}
 	
