@@ -34,7 +34,7 @@ class EqTestEndDialogFragment : BaseBottomDialogFragment() {
 		// Dismisses before calling back, so the sheet closes even if the callback throws.
 		binding.eqTestEndConfirm.setOnClickListener {
 			dismiss()
-			onConfirmListener()
+			if (::onConfirmListener.isInitialized) onConfirmListener()
 		}
 		// Continue only closes the sheet and makes no callback.
 		binding.eqTestEndContinue.setOnClickListener {
