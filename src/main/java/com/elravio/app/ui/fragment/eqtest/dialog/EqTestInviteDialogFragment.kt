@@ -17,8 +17,8 @@ class EqTestInviteDialogFragment : BaseBottomDialogFragment() {
 	private val binding by viewBinding(DialogEqTestInviteBinding::bind)
 	
 	/**
-	 * Assigned only in showDialog; a Start click while it is unset throws
-	 * UninitializedPropertyAccessException.
+	 * Assigned only in showDialog; a Start click while it is unset only
+	 * closes the sheet.
 	 */
 	private lateinit var onStartListener: () -> Unit
 	
@@ -38,7 +38,7 @@ class EqTestInviteDialogFragment : BaseBottomDialogFragment() {
 		// Dismisses before calling back, so the sheet closes even if the callback throws.
 		binding.eqTestInviteStart.setOnClickListener {
 			dismiss()
-			onStartListener()
+			if (::onStartListener.isInitialized) onStartListener()
 		}
 	}
 	
