@@ -153,7 +153,7 @@ class LibraryViewModel @Inject constructor(
         // The in-memory flag is set first, so callers see the hint as shown before the repository
         // write on the IO scheduler completes.
         hint.isShown = true
-        userRepository.markHintAsShown(hint).subscribeOn(Schedulers.io()).subscribe()
+        userRepository.markHintAsShown(hint).subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
 }
