@@ -48,12 +48,12 @@ class MainHostFragment : Hilt_MainHostFragment<MainHostViewModel>(), View.OnClic
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
             configureNavigationBar()
-            // This key must match the request key passed to EmotionsFragmentArgs in onClick; a
-            // result posted under it opens the in-app review prompt.
-            setFragmentResultListener("REQUEST_KEY_SET_EMOTION_FROM_MAIN") { _, _ ->
-                lifecycleScope.launch {
-                    InAppReview.rateApp(requireActivity())
-                }
+        }
+        // This key must match the request key passed to EmotionsFragmentArgs in onClick; a
+        // result posted under it opens the in-app review prompt.
+        setFragmentResultListener("REQUEST_KEY_SET_EMOTION_FROM_MAIN") { _, _ ->
+            lifecycleScope.launch {
+                InAppReview.rateApp(requireActivity())
             }
         }
         Timber.i("fcm token:    %s", FirebaseInstanceId.getInstance().token)
