@@ -279,7 +279,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment(),
                     }
 
                     override fun onError(e: Throwable) {
-
+                        handleError(e)
                     }
                 })
             }
