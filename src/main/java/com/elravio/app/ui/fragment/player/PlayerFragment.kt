@@ -265,6 +265,11 @@ class PlayerFragment : Hilt_PlayerFragment<PlayerViewModel>() {
 
             val practice = it.first
             availableWithoutSubscription = practice.availableWithoutSubscription
+            val controlsAlpha = if (!isPracticeAvailableForListening()) 0.5f else 1f
+            binding.playerRepeat.alpha = controlsAlpha
+            binding.playerRewind.alpha = controlsAlpha
+            binding.playerStop.alpha = controlsAlpha
+            binding.playerDownload.alpha = controlsAlpha
             val playerEnded = it.second
 
             binding.playerLoadProgress.gone()
@@ -325,12 +330,16 @@ class PlayerFragment : Hilt_PlayerFragment<PlayerViewModel>() {
 
     private fun getAudioDurationFromSource(audioSource: String): Int {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(audioSource)
-        val s =
-            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        // METADATA_KEY_DURATION is milliseconds as text. Integer division truncates, so "61500"
-        // becomes 61 s. A missing value gives 0.
-        return (s?.toInt() ?: 0) / 1000
+        try {
+            mediaMetadataRetriever.setDataSource(audioSource)
+            val s =
+                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            // METADATA_KEY_DURATION is milliseconds as text. Integer division truncates, so "61500"
+            // becomes 61 s. A missing value gives 0.
+            return (s?.toInt() ?: 0) / 1000
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }
 
     private fun setupBottomSheet() {
