@@ -197,7 +197,7 @@ class PracticeCatalogFragment: Hilt_PracticeCatalogFragment() {
      * This is an inner class so it can read args and call requireActivity on the enclosing
      * fragment.
      */
-    inner class PagerAdapter: FragmentStateAdapter(this) {
+    inner class PagerAdapter: FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         private val fragments = HashMap<Int, PracticeListFragment>()
 
         /**
