@@ -45,6 +45,12 @@ class PracticeNoteDialogFragment : BaseBottomDialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
+    // A dialog recreated by the system has lost its fields and listener, so it is closed.
+    if (!::onSaveListener.isInitialized) {
+      dismiss()
+      return
+    }
+
     binding.practiceNoteClose.setOnClickListener {
       dismiss()
     }
