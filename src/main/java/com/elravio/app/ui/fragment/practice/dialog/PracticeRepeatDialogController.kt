@@ -18,7 +18,7 @@ class PracticeRepeatDialogController(
   private var dismissingForTime = false
   private var repeatTimeTemp: LocalTime = practice.repeatTime ?: LocalTime.now()
   private var repeatDaysTemp: List<DayOfWeek> = practice.repeatDays ?: emptyList()
-  private var repeatTimeToSave: LocalTime = practice.repeatTime ?: LocalTime.now()
+  private var repeatTimeToSave: LocalTime? = practice.repeatTime
   private var repeatDaysToSave: List<DayOfWeek> = practice.repeatDays ?: emptyList()
 
   fun show() {
