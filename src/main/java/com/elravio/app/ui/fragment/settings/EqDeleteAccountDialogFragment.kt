@@ -12,11 +12,11 @@ import com.elravio.app.databinding.DialogDeleteAccountBinding
 class EqDeleteAccountDialogFragment : BaseBlurDialogFragment() {
 
     /**
-     * Both listeners must be set before any click or dismissal. showDialog is the only place here
+     * Both listeners do nothing until they are set. showDialog is the only place here
      * that sets them.
      */
-    private lateinit var onPositiveClickListener: () -> Unit
-    private lateinit var onCloseListener: () -> Unit
+    private var onPositiveClickListener: () -> Unit = {}
+    private var onCloseListener: () -> Unit = {}
     override val layoutResId = R.layout.dialog_delete_account
     private val binding by viewBinding(DialogDeleteAccountBinding::bind)
 
