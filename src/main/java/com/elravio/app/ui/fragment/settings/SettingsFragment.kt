@@ -41,7 +41,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>() {
                 Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, getString(R.string.app_share_link))
-                    type = "text/uri-list"
+                    type = "text/plain"
                 }.let {
                     val shareIntent = Intent.createChooser(it, null)
                     startActivity(shareIntent)
