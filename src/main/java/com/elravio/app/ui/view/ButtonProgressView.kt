@@ -165,7 +165,7 @@ open class ButtonProgressView @JvmOverloads constructor(
   fun active(activate: Boolean = true) {
     // Repeated calls with the same value are no-ops. State, background and animation change only
     // when the enabled flag flips.
-    if (isEnabled == activate) {
+    if (isEnabled == activate && viewState != State.LOADING) {
       return
     }
 
@@ -194,7 +194,7 @@ open class ButtonProgressView @JvmOverloads constructor(
       isEnabled = false
       transitionDrawable?.startTransition(200)
       // Remembers the state before loading so that loading(false) can restore it.
-      lastActiveViewState = viewState
+      if (viewState != State.LOADING) lastActiveViewState = viewState
       viewState = State.LOADING
       animatorAlphaTextInactive.start()
     } else {
