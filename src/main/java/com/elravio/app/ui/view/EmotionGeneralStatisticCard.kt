@@ -76,6 +76,7 @@ class EmotionGeneralStatisticCard @JvmOverloads constructor(
             this.iconRes = attributes.getResourceId(R.styleable.EmotionGeneralStatisticCard_egsc_icon, -1)
             this.count = attributes.getString(R.styleable.EmotionGeneralStatisticCard_egsc_count) ?: ""
             this.mark = attributes.getString(R.styleable.EmotionGeneralStatisticCard_egsc_mark).orEmpty()
+            attributes.recycle()
         }
 
     }
