@@ -45,7 +45,7 @@ class FontFitTextView : AppCompatTextView {
                 null
             )
             totalLines++
-            i += numCharsMeasured
+            i += maxOf(numCharsMeasured, 1)
         }
         // For example, text that wraps into 3 lines with a lineHeight of 40 px gives 120 px.
         return totalLines * 1.0f * lineHeight
