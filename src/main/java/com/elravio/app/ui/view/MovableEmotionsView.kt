@@ -107,7 +107,7 @@ class MovableEmotionsView @JvmOverloads constructor(
                 layoutParams = (layoutParams as LayoutParams).apply {
                     width = (d / EmotionCirclesSizeCoefficients.CALM.coefficient).toInt()
                     height = (d / EmotionCirclesSizeCoefficients.CALM.coefficient).toInt()
-                    circleRadius = (deviceWidth / EmotionCirclesSizeCoefficients.CALM.coefficient).toInt()
+                    circleRadius = (deviceWidth / EmotionCirclesRadiusCoefficients.CALM.coefficient).toInt()
                 }
             }
 
