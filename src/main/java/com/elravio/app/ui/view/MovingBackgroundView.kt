@@ -140,7 +140,7 @@ class MovingBackgroundView : AppCompatImageView, SensorEventListener {
                 MIN_SENSIBILITY ||
                 sensorX < orZero(previousSensorX) - MIN_SENSIBILITY
                 || sensorY > orZero(previousSensorY) + MIN_SENSIBILITY ||
-                sensorY < orZero(previousSensorX) - MIN_SENSIBILITY
+                sensorY < orZero(previousSensorY) - MIN_SENSIBILITY
     }
 
     private fun setNewPosition() {
