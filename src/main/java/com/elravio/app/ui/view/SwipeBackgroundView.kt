@@ -32,7 +32,7 @@ class SwipeBackgroundView : FrameLayout, View.OnTouchListener {
             field = value
             field.filter { it.isNotEmpty() }.forEach { prefetchImage(context, it) }
             // An empty list clears both views.
-            if (images.isNotEmpty()) showImage(0) else {
+            if (images.isNotEmpty()) showImage(0, true) else {
                 imageView1.setImageDrawable(null)
                 imageView2.setImageDrawable(null)
             }
