@@ -96,6 +96,7 @@ class TabbarView : LinearLayout, View.OnClickListener {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabbarView, defStyleAttr, 0)
         rightTab = typedArray.getString(R.styleable.TabbarView_tv_right) ?: ""
         leftTab = typedArray.getString(R.styleable.TabbarView_tv_left) ?: ""
+        typedArray.recycle()
 
         viewBinding.tvRight.setOnClickListener(this)
         viewBinding.tvLeft.setOnClickListener(this)
