@@ -36,5 +36,6 @@ class ToolbarView : FrameLayout {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToolbarView, defStyleAttr, 0)
         // A missing attribute leaves an empty title.
         title = typedArray.getString(R.styleable.ToolbarView_tv_title) ?: ""
+        typedArray.recycle()
     }
 }
