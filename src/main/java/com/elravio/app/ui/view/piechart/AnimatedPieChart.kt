@@ -34,6 +34,7 @@ class AnimatedPieChart @JvmOverloads constructor(
    */
   private val cycleOffset = 2 // 1 for each empty view begin/end
   lateinit var pieData: ArrayList<PieChartDataAlt>
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
   /**
    * A placeholder sector is shown until setData is called.
@@ -152,6 +153,7 @@ class AnimatedPieChart @JvmOverloads constructor(
       }
 
 
+      pageChangeCallback?.let { vp2Container.unregisterOnPageChangeCallback(it) }
       vp2Container.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         var prevLegendSelected = 0
         override fun onPageSelected(position: Int) {
@@ -183,15 +185,15 @@ class AnimatedPieChart @JvmOverloads constructor(
             // On page 0, jump to the page holding the last sector, which wraps backwards.
             0 -> { // Cycle to last active circle
               pcvaPiechart.currentSectorNumber = pieData.size - 1
-              vp2Container.setCurrentItem(pieData.size + cycleOffset - 1, false)
-              vp2Container.setCurrentItem(pieData.size + cycleOffset - 1)
+              vp2Container.setCurrentItem(pieData.size, false)
+              vp2Container.setCurrentItem(pieData.size)
             }
             in 1..pieData.size -> { // Move active circle down relative to current selected
               pcvaPiechart.currentSectorNumber = position - 1
             }
           }
         }
-      })
+      }.also { pageChangeCallback = it })
     }
     invalidate()
     setFirstSectorActive()
