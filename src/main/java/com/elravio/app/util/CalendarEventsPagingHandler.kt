@@ -79,7 +79,7 @@ class CalendarEventsPagingHandler(
         if (twoRequestsFailed && (System.currentTimeMillis() - requestFailedTime) < FAILED_REQUEST_INTERVAL) {
             return
         }
-        if (listSize - lastVisibleItem < DEFAULT_FETCH_OFFSET) {
+        if (listSize - lastVisibleItem > DEFAULT_FETCH_OFFSET) {
             return
         }
         loadState = LoadState.LOADING
