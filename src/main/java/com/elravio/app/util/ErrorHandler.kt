@@ -91,7 +91,7 @@ class ErrorHandler(private val context: Context) {
                     // then the generic text.
                     model?.errors?.keySet()?.firstOrNull()?.let { key ->
                         try {
-                            model.errors.asJsonArray.first().asString
+                            model.errors[key].asJsonArray.first().asString
                         } catch (e: Exception) {
                             model.errors[key].asString
                         }
