@@ -90,9 +90,9 @@ class MarkPracticeListenedWorker @AssistedInject constructor(
             note: String,
             date: LocalDateTime,
         ) {
-            // Scheduling twice for the same minute replaces the pending request, so only the
-            // latest note for that minute is sent.
-            val workId = "${WORK_NAME}_${date.format(DateTimeFormatter.ofPattern(DATE_FORMAT))}"
+            // Scheduling twice for the same practice and minute replaces the pending request, so
+            // only the latest note for that practice and minute is sent.
+            val workId = "${WORK_NAME}_${practiceId}_${date.format(DateTimeFormatter.ofPattern(DATE_FORMAT))}"
 
             WorkManager.getInstance(applicationContext)
                 .beginUniqueWork(workId, ExistingWorkPolicy.REPLACE, buildWorkRequest(practiceId, note, date))
