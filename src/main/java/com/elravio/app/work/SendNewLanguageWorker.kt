@@ -78,12 +78,12 @@ class SendNewLanguageWorker @AssistedInject constructor(
             applicationContext: Context,
             language: String,
         ): ListenableFuture<Operation.State.SUCCESS> {
-            // There is one unique chain per language. REPLACE cancels a pending or running request
-            // for the same language, so the newest call wins. The returned future completes once
+            // There is one unique chain for every language. REPLACE cancels a pending or running
+            // request, so the newest call wins. The returned future completes once
             // the enqueue is recorded, not when the work finishes.
             return WorkManager.getInstance(applicationContext)
                               .beginUniqueWork(
-                                  WORK_NAME + "_" + language,
+                                  WORK_NAME,
                                   ExistingWorkPolicy.REPLACE,
                                   buildWorkRequest(language)
                               )

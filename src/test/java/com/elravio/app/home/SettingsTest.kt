@@ -89,7 +89,7 @@ class SettingsTest : AppTest() {
         waitUntil { findText(root, "Українська") != null }
         backendCall(backend.baseUrl(), "POST", "v1/auth/logout", token())
         clickText(root, "Українська")
-        waitUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("send_language_uk").get().isNotEmpty() }
+        waitUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("send_language").get().isNotEmpty() }
         assertEquals("uk", app.prefs().getString("language", ""))
     }
 
