@@ -30,8 +30,7 @@ class EmotionActivitiesDialogFragment : Hilt_EmotionActivitiesDialogFragment<Emo
     }
 
     /**
-     * Set only by showDialog(). A tap on an activity before it is set throws
-     * UninitializedPropertyAccessException.
+     * Set only by showDialog(). An instance without it is closed when its view is created.
      */
     private lateinit var onSaveListener: (EmotionActivityModel) -> Unit
     private val emotionalActivitiesDialogFragmentBinding by viewBinding { DialogEmotionActivitiesBinding.bind(it) }
@@ -49,6 +48,12 @@ class EmotionActivitiesDialogFragment : Hilt_EmotionActivitiesDialogFragment<Emo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // A dialog recreated by the system has lost its listener, so it is closed.
+        if (!::onSaveListener.isInitialized) {
+            dismiss()
+            return
+        }
 
         emotionalActivitiesDialogFragmentBinding.emotionActivitiesClose.setOnClickListener {
             dismiss()

@@ -38,6 +38,12 @@ class EmotionNoteDialogFragment : Hilt_EmotionNoteDialogFragment<EmotionNoteView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A dialog recreated by the system has lost its listener, so it is closed.
+        if (!::onSaveListener.isInitialized) {
+            dismiss()
+            return
+        }
+
         with(binding) {
             emotionNoteClose.setOnClickListener { dismiss() }
 

@@ -15,12 +15,18 @@ class PracticeEndConfirmationDialogFragment: BaseBottomDialogFragment() {
     private val binding by viewBinding(DialogPracticeEndConfirmationBinding::bind)
 
     /**
-     * Set only by showDialog; any other instance throws when End is clicked.
+     * Set only by showDialog; any other instance is closed when its view is created.
      */
     private lateinit var onConfirmListener: () -> Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // A dialog recreated by the system has lost its listener, so it is closed.
+        if (!::onConfirmListener.isInitialized) {
+            dismiss()
+            return
+        }
 
         binding.practiceEndConfirmationEnd.setOnClickListener {
             // End dismisses first, then reports the confirmation to the caller.

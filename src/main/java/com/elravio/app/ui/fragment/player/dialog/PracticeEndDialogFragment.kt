@@ -32,6 +32,12 @@ class PracticeEndDialogFragment : BaseBottomDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A dialog recreated by the system has lost its listener, so it is closed.
+        if (!::onSaveListener.isInitialized) {
+            dismiss()
+            return
+        }
+
         with(binding) {
             // Non-repeatable practices hide the repeat row whatever repeatDays holds. Otherwise
             // the chosen days are joined with ", ", and an empty list shows the default label.
@@ -81,7 +87,7 @@ class PracticeEndDialogFragment : BaseBottomDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (!openingInnerDialog) {
+        if (!openingInnerDialog && ::onSaveListener.isInitialized) {
             onSaveListener()
         }
     }

@@ -27,7 +27,7 @@ class PracticeRepeatDialogFragment :
 
     /**
      * Set only by showDialog, like practiceId, repeatTime and repeatDays; an instance created any
-     * other way throws on first access.
+     * other way is closed when its view is created.
      */
     private lateinit var onTimeListener: (repeatTime: LocalTime, repeatDays: List<DayOfWeek>) -> Unit
     private lateinit var onSaveListener: (repeatTime: LocalTime, repeatDays: List<DayOfWeek>) -> Unit
@@ -43,6 +43,12 @@ class PracticeRepeatDialogFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+
+        // A dialog recreated by the system has lost its listener, so it is closed.
+        if (!::onSaveListener.isInitialized) {
+            dismiss()
+            return
+        }
 
         if (transparentBackground) {
             binding.practiceRepeatContainer.backgroundTintList = ColorStateList.valueOf(

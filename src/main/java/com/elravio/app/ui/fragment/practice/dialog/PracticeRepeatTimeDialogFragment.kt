@@ -42,6 +42,12 @@ class PracticeRepeatTimeDialogFragment : Hilt_PracticeRepeatTimeDialogFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A dialog recreated by the system has lost its listener, so it is closed.
+        if (!::onSaveListener.isInitialized) {
+            dismiss()
+            return
+        }
+
         with(binding) {
             // The dark variant also needs a tinted container and a white save button with black
             // text to stay readable.
