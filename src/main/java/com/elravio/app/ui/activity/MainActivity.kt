@@ -233,10 +233,10 @@ class MainActivity :
 
         userRepository.logout()
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
         userRepository.logoutApi(oldUser?.token.orEmpty())
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
         navController.graph = navController.navInflater.inflate(R.navigation.main_host_navigation_graph)
             .apply { setStartDestination(R.id.auth_navigation_graph) }
 

@@ -414,7 +414,7 @@ class DashboardViewModel @Inject constructor(
         hint.isShown = true
         userRepository.markHintAsShown(hint)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 
 

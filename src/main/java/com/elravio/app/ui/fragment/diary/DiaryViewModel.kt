@@ -228,11 +228,11 @@ class DiaryViewModel @Inject constructor(
 
     fun markHintAsShown(hint: HintDomain) {
         // The in-memory flag changes immediately. The stored update runs on the io scheduler with
-        // no callbacks.
+        // its result and errors ignored.
         hint.isShown = true
         userRepository.markHintAsShown(hint)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun getCalendarData() {
