@@ -112,10 +112,18 @@ class PersonalPracticesNewAdapter(
                         }
                     }
                 } else {
-                    // Once itemHeight is set, it is shared by all holders, so every later row gets
-                    // the same fixed height.
+                    // Once itemHeight is set, it is shared by all holders. Every later row is
+                    // measured again, raises it when taller, and then gets the same fixed height.
                     binding.root.layoutParams = binding.root.layoutParams.apply {
-                        height = itemHeight
+                        height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    }
+                    binding.root.post {
+                        if (itemHeight < binding.root.measuredHeight) {
+                            itemHeight = binding.root.measuredHeight
+                        }
+                        binding.root.layoutParams = binding.root.layoutParams.apply {
+                            height = itemHeight
+                        }
                     }
                 }
             }

@@ -89,10 +89,18 @@ class PersonalTheoriesNewAdapter(
                         }
                     }
                 } else {
-                    // Every row bound after measurement is forced to the shared height so the rows
-                    // line up.
+                    // Every row bound after measurement is measured again, raises the shared height
+                    // when it is taller, and then takes the shared height so the rows line up.
                     binding.root.layoutParams = binding.root.layoutParams.apply {
-                        height = itemHeight
+                        height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    }
+                    binding.root.post {
+                        if (itemHeight < binding.root.measuredHeight) {
+                            itemHeight = binding.root.measuredHeight
+                        }
+                        binding.root.layoutParams = binding.root.layoutParams.apply {
+                            height = itemHeight
+                        }
                     }
                 }
             }
