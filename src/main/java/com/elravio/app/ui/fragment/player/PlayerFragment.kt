@@ -221,7 +221,7 @@ class PlayerFragment : Hilt_PlayerFragment<PlayerViewModel>() {
             val shareIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, link)
-                type = "text/uri-list"
+                type = "text/plain"
             }
             startActivity(Intent.createChooser(shareIntent, null))
         }
