@@ -106,6 +106,7 @@ class TripleToggleBar @JvmOverloads constructor(
             rightTab = getString(R.styleable.TripleToggleBar_ttb_right).orEmpty()
             centerTab = getString(R.styleable.TripleToggleBar_ttb_center).orEmpty()
             leftTab = getString(R.styleable.TripleToggleBar_ttb_left).orEmpty()
+            recycle()
         }
         viewBinding.tvRight.setOnClickListener(this)
         viewBinding.tvCenter.setOnClickListener(this)
