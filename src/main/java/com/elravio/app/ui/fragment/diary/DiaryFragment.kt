@@ -163,7 +163,7 @@ class DiaryFragment : Hilt_DiaryFragment<DiaryViewModel>(), TabbarView.OnTabbarV
     // Inner
     // ------------------------------------------------------------
 
-    private inner class DiaryPagerAdapter : FragmentStateAdapter(this@DiaryFragment) {
+    private inner class DiaryPagerAdapter : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
         /**
          * The same two instances are returned on every call. Any position other than 1 returns the
