@@ -6,12 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elravio.app.AppTest
+import com.elravio.app.fragment
 import com.elravio.app.R
 import com.elravio.app.model.EqTestScoreBlockEnumModel
 import com.elravio.app.ui.activity.MainActivity
 import com.elravio.app.ui.fragment.course.CourseCompletedDialogFragment
 import com.elravio.app.ui.fragment.course.CourseDetailFragment
 import com.elravio.app.ui.fragment.course.CourseInfoDialogFragment
+import com.elravio.app.ui.fragment.dashboard.DashboardFragment
 import com.elravio.app.ui.fragment.personalCourse.PersonalCourseFragment
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -52,6 +54,7 @@ class CourseTest : AppTest() {
         signUp()
         api().sendEqTestResults(3, 5, 7, 2, 9).subscribeOn(Schedulers.io()).blockingGet()
         val activity = startApp()
+        waitUntil { activity.fragment<DashboardFragment>()?.viewModel?.courseListLiveData?.value?.firstOrNull()?.isPersonalCourse == true }
         var list = activity.courseList(5)
         val personal = list.item(0)
         assertEquals(listOf(app.getString(R.string.personal_course_title_en)),

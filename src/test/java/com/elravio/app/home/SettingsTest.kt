@@ -19,16 +19,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 class SettingsTest : AppTest() {
 
     private val email = "settings${System.nanoTime()}@example.com"
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun openSettings(): MainActivity {
         signUp(email)
         userRepository().saveHints().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
-        val activity = startApp()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val root = activity.window.decorView
         waitUntil { findText(root, "How are you feeling today?") != null }
         root.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
@@ -110,8 +114,16 @@ class SettingsTest : AppTest() {
 
     @Test
     fun deleteAccountConfirmsDeletesOnServerAndShowsWelcome() {
-        val activity = openSettings()
+        openSettings()
+        clickText(controller.get().window.decorView, "Delete account")
+        waitUntil { controller.get().fragment<EqDeleteAccountDialogFragment>()?.isResumed == true }
+        // the dialog that the system rebuilds on a recreation (rotation) closes without crashing
+        controller.recreate()
+        val activity = controller.get()
         val root = activity.window.decorView
+        waitUntil { activity.fragment<EqDeleteAccountDialogFragment>()?.isResumed == true }
+        activity.fragment<EqDeleteAccountDialogFragment>()!!.requireView().findViewById<View>(R.id.tvNegative).performClick()
+        waitUntil { activity.fragment<EqDeleteAccountDialogFragment>() == null }
         clickText(root, "Delete account")
         waitUntil { activity.fragment<EqDeleteAccountDialogFragment>()?.isResumed == true }
         activity.fragment<EqDeleteAccountDialogFragment>()!!.requireView().findViewById<View>(R.id.tvPositive).performClick()

@@ -31,6 +31,12 @@ class BackendRulesTest : AppTest() {
         assertEquals(422, invalid.code())
         assertEquals("These credentials do not match our records.",
             getErrorMessageFromErrorBody(invalid.response()?.errorBody(), invalid.code(), app))
+        // a field with two messages shows its first
+        val mail = "two${System.nanoTime()}@example.com"
+        r.users.registerEmail("Ann", mail, "secret123", "en", "tok", null).await()
+        r.users.resetPassword(mail).await()
+        val two = assertThrows(HttpException::class.java) { api().restorePassword(mail, "short", "other", backend.lastRestoreCode(mail), "tok").await() }
+        assertEquals("The password must be at least 8 characters.", getErrorMessageFromErrorBody(two.response()?.errorBody(), two.code(), app))
     }
 
     @Test

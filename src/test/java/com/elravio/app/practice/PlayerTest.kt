@@ -23,6 +23,7 @@ import com.elravio.app.audio.PracticeAudioService
 import com.elravio.app.ui.activity.MainActivity
 import com.elravio.app.ui.fragment.player.PlayerFragment
 import com.elravio.app.ui.fragment.player.PlayerFragmentArgs
+import com.elravio.app.work.MarkPracticeListenedWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ServiceController
 import java.io.File
 import java.lang.reflect.Proxy
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -139,6 +141,7 @@ class PlayerTest : AppTest() {
         openPlayer(149)
         waitUntil { state == PlaybackState.STATE_PLAYING }
         assertEquals("Noticing the moment", findText(player.requireView(), "Noticing the moment")?.text)
+        assertEquals(1f, player.requireView().findViewById<View>(R.id.player_stop).alpha)
         click(R.id.player_repeat)
         waitUntil { PracticeAudioService.isRepeatSet(player.mediaController!!.extras) }
         assertEquals(R.drawable.ic_player_repeat_active, image(R.id.player_repeat))
@@ -177,6 +180,14 @@ class PlayerTest : AppTest() {
         waitUntil(30000) {
             api().calendar(today.monthValue, today.year).blockingGet().data.events.orEmpty()
                 .any { it.itemId == 149 && it.note == "Felt calmer" }
+        }
+        // two practices ended in the same minute both reach the server
+        val minute = LocalDateTime.now().withSecond(0)
+        MarkPracticeListenedWorker.scheduleWork(app, 77, "first", minute)
+        MarkPracticeListenedWorker.scheduleWork(app, 300, "second", minute)
+        waitUntil(30000) {
+            api().calendar(today.monthValue, today.year).blockingGet().data.events.orEmpty()
+                .mapNotNull { it.note }.containsAll(listOf("first", "second"))
         }
     }
 

@@ -36,6 +36,14 @@ class DeepLinkTest : AppTest() {
 
         val started = Robolectric.buildActivity(MainActivity::class.java, link("/deeplink-subscription")).setup().get()
         waitUntil { started.mainNav().currentDestination?.id == R.id.navigation_subscription }
+
+        // a recreation (rotation, language) keeps the one player that the link opened
+        val rotated = Robolectric.buildActivity(MainActivity::class.java, link("/deeplink-practice/149")).setup()
+        rotated.get().showsPractice("Noticing the moment")
+        rotated.recreate()
+        rotated.get().showsPractice("Noticing the moment")
+        rotated.get().mainNav().popBackStack()
+        assertEquals(R.id.navigation_main_host, rotated.get().mainNav().currentDestination?.id)
     }
 
     @Test
