@@ -132,10 +132,10 @@ class PushNotificationsService : Hilt_PushNotificationsService() {
 
         val contentIntent = getIntent(notificationType, practiceId)
 
-        val channeldId = getNotificationChannelId(notificationType)
+        val channelId = getNotificationChannelId(notificationType)
         val id = getNotificationId(notificationType, practiceId)
 
-        val builder = NotificationCompat.Builder(applicationContext, channeldId)
+        val builder = NotificationCompat.Builder(applicationContext, channelId)
             .setSmallIcon(R.drawable.ic_notification_new)
             .setContentTitle(title)
             .setStyle(NotificationCompat.BigTextStyle().bigText(text))

@@ -14,7 +14,7 @@ class JobExecutor @Inject constructor() : ThreadExecutor {
      * Core threads start one per submitted task. Further tasks wait in the unbounded queue, and
      * core threads are never timed out.
      */
-    private val threadPoolExcecutor = ThreadPoolExecutor(
+    private val threadPoolExecutor = ThreadPoolExecutor(
         INITIAL_POOL_SIZE,
         MAX_POOL_SIZE,
         KEEP_ALIVE_TIME.toLong(),
@@ -24,7 +24,7 @@ class JobExecutor @Inject constructor() : ThreadExecutor {
     )
 
     override fun execute(command: Runnable) {
-        threadPoolExcecutor.execute(command)
+        threadPoolExecutor.execute(command)
     }
 
     companion object {

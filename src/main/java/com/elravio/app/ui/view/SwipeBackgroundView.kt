@@ -239,20 +239,20 @@ class SwipeBackgroundView : FrameLayout, View.OnTouchListener {
     private fun onSwipeLeft() {
         // Swipes are ignored while fullscreen.
         if (inFullscreenMode) return
-        val currentPostion = currentImagePosition
+        val currentPosition = currentImagePosition
         // -1 means no image has been shown yet.
-        if (currentPostion == -1) return
+        if (currentPosition == -1) return
         // Past the last image, this wraps to the first.
-        val newPosition = if (currentPostion == images.size - 1) 0 else currentPostion + 1
+        val newPosition = if (currentPosition == images.size - 1) 0 else currentPosition + 1
         showImage(newPosition)
     }
 
     private fun onSwipeRight() {
         if (inFullscreenMode) return
-        val currentPostion = currentImagePosition
-        if (currentPostion == -1) return
+        val currentPosition = currentImagePosition
+        if (currentPosition == -1) return
         // Before the first image, this wraps to the last.
-        val newPosition = if (currentPostion == 0) images.size - 1 else currentPostion - 1
+        val newPosition = if (currentPosition == 0) images.size - 1 else currentPosition - 1
         showImage(newPosition)
     }
 

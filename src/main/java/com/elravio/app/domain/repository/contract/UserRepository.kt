@@ -21,10 +21,7 @@ interface UserRepository {
      */
     fun registerEmail(name: String, email: String, password: String, language: String, firebaseToken: String, companyId: Long?): Single<Boolean>
 
-    /**
-     * Named-argument callers must spell the second parameter exactly as facebofacebookIdokId.
-     */
-    fun registerFacebook(name: String, facebofacebookIdokId: String, facebookToken: String, language: String, firebaseToken: String): Single<UserDomain>
+    fun registerFacebook(name: String, facebookId: String, facebookToken: String, language: String, firebaseToken: String): Single<UserDomain>
 
     fun login(email: String, password: String, firebaseToken: String): Single<UserDomain>
 

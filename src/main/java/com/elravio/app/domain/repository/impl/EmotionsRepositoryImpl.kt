@@ -72,8 +72,8 @@ class EmotionsRepositoryImpl @Inject constructor(
 
                 var anyError = false
 
-                val enotionMarkDao = database.emotionMarkDao()
-                val allMarks = enotionMarkDao.getAll()
+                val emotionMarkDao = database.emotionMarkDao()
+                val allMarks = emotionMarkDao.getAll()
 
                 // Each mark gets its own subscription; a successful send deletes it from the local
                 // store.

@@ -210,8 +210,8 @@ class DiaryViewModel @Inject constructor(
         )
     }
 
-    fun monitorEventsList(fistVisibleItem: Int, lastVisibleItem: Int) {
-        pagingHandler.onScroll(fistVisibleItem, lastVisibleItem)
+    fun monitorEventsList(firstVisibleItem: Int, lastVisibleItem: Int) {
+        pagingHandler.onScroll(firstVisibleItem, lastVisibleItem)
     }
 
     fun loadHints() {
