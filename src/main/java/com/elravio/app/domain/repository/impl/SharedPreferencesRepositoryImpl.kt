@@ -324,13 +324,13 @@ class SharedPreferencesRepositoryImpl @Inject constructor(
     }
 
     override fun isFirstLaunch(): Boolean {
-        val isFirstLaunch = sharedPreferences.getBoolean(KEY_FIRST_LAUNCH_PERFORMED, false)
-        if (isFirstLaunch.not()) {
+        val firstLaunchPerformed = sharedPreferences.getBoolean(KEY_FIRST_LAUNCH_PERFORMED, false)
+        if (firstLaunchPerformed.not()) {
             sharedPreferences.edit()
                 .putBoolean(KEY_FIRST_LAUNCH_PERFORMED, true)
                 .apply()
         }
-        return isFirstLaunch.not()
+        return firstLaunchPerformed.not()
     }
 
     override fun quotesScreenIsShown(): Boolean {

@@ -317,7 +317,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
     override fun onDestroyView() {
         super.onDestroyView()
         targetSet.forEach {
-            it.ballon.dismiss()
+            it.balloon.dismiss()
         }
         targetSet.clear()
         Log.d("WWWWWW", "onDestroyView")
@@ -510,7 +510,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
         // This dismisses every registered balloon, including the one just attached. A hint appears
         // only once a scroll finds its view visible.
         targetSet.forEach {
-            it.ballon.dismiss()
+            it.balloon.dismiss()
         }
 
         val displayMetrics = DisplayMetrics()
@@ -531,7 +531,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                     if (binding.mainContainer.isViewVisible(it.viewHolder)) {
                         checkAndShow(it)
                     } else {
-                        it.ballon.dismiss()
+                        it.balloon.dismiss()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -552,7 +552,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 // A hint name that is not numeric throws NumberFormatException here. The step
                 // label shows the position as "name/4".
                 if (it.name.toInt() == target.id) {
-                    target.ballon.getContentView().run {
+                    target.balloon.getContentView().run {
                         findViewById<TextView>(R.id.tv_step).text = "${it.name}/4"
                         findViewById<TextView>(R.id.tv_content).text =
                             Html.fromHtml(getHintDescriptionByLang(viewModel.lang, it))
@@ -579,8 +579,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
         }
 
         // Removal is by balloon identity, so a later scroll cannot show this hint again.
-        targetSet.removeIf { it.ballon == target.ballon }
-        target.ballon.dismiss()
+        targetSet.removeIf { it.balloon == target.balloon }
+        target.balloon.dismiss()
     }
 
     private fun checkTarget(target: Target) {
@@ -591,7 +591,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
                 loadedHints.forEach {
                     if (it.name.toInt() == target.id) {
                         target.hint = it
-                        target.ballon.getContentView().run {
+                        target.balloon.getContentView().run {
                             findViewById<TextView>(R.id.tv_step).text = "${it.name}/4"
                             findViewById<TextView>(R.id.tv_content).text =
                                 Html.fromHtml(getHintDescriptionByLang(viewModel.lang, it))
@@ -606,11 +606,11 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
         super.onPause()
         // Balloons are hidden but stay registered, so the next scroll can show them again.
         targetSet.forEach {
-            it.ballon.dismiss()
+            it.balloon.dismiss()
         }
     }
 
-    class Target(var id: Int, var ballon: Balloon, var viewHolder: View, var target: View, var hint: HintDomain? = null)
+    class Target(var id: Int, var balloon: Balloon, var viewHolder: View, var target: View, var hint: HintDomain? = null)
 
     private fun checkAndShow(it: Target) {
         checkTarget(it)
@@ -618,7 +618,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
          * A balloon is shown only after its hint is resolved and while that hint is not marked as
          * shown.
          */
-        if (it.hint != null && it.hint?.isShown == false) it.ballon.showAlignBottom(it.target)
+        if (it.hint != null && it.hint?.isShown == false) it.balloon.showAlignBottom(it.target)
     }
 
     private fun showEqTestProposalDialog() {

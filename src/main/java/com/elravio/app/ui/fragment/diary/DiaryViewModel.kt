@@ -97,7 +97,7 @@ class DiaryViewModel @Inject constructor(
     val onLineChartLoadLiveData = MutableLiveData<Boolean>()
     val onPieChartLoadLiveData = MutableLiveData<Boolean>()
     val onCommentsLoadLiveData = MutableLiveData<Boolean>()
-    val onGeneralStaticLoadLiveData = MutableLiveData<Boolean>()
+    val onGeneralStatisticLoadLiveData = MutableLiveData<Boolean>()
     val onTakeEmotionsWeekLoadLiveData = MutableLiveData<Boolean>()
     val onTakeEmotionsMonthLoadLiveData = MutableLiveData<Boolean>()
     val onTakeEmotionsYearLoadLiveData = MutableLiveData<Boolean>()
@@ -399,10 +399,10 @@ class DiaryViewModel @Inject constructor(
 
         generalStatisticSubscriber = BaseSingleSubscriber(
             onError = {
-                onGeneralStaticLoadLiveData.value = true
+                onGeneralStatisticLoadLiveData.value = true
             },
             onSuccess = {
-                onGeneralStaticLoadLiveData.value = true
+                onGeneralStatisticLoadLiveData.value = true
                 loadPractices(it.mapToView())
             }
         )
@@ -515,7 +515,7 @@ class DiaryViewModel @Inject constructor(
         fun checkProgress() {
             if (processed == total) {
                 generalStatisticLiveData.postValue(generalEmotionStatisticModel)
-                onGeneralStaticLoadLiveData.postValue(false)
+                onGeneralStatisticLoadLiveData.postValue(false)
             }
         }
         execute(

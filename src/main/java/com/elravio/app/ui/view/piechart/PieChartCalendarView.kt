@@ -56,8 +56,8 @@ class PieChartCalendarView @JvmOverloads constructor(
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val center = (measuredWidth / 2).toFloat()
-        val right = (measuredHeight / 2).toFloat()
+        val centerX = (measuredWidth / 2).toFloat()
+        val centerY = (measuredHeight / 2).toFloat()
         // Ring thickness: a 200 px wide view gives 20 px, so the white center circle has radius 80
         // px.
         radius = (measuredWidth / 10).toFloat()
@@ -80,7 +80,7 @@ class PieChartCalendarView @JvmOverloads constructor(
                 });
             }
         }
-        canvas.drawCircle(center, right, (height / 2 - radius), centerPaint)
+        canvas.drawCircle(centerX, centerY, (height / 2 - radius), centerPaint)
     }
 
     private fun getTotal() : Float {

@@ -93,7 +93,7 @@ class DiaryCalendarFragment : Hilt_DiaryCalendarFragment<DiaryViewModel>() {
         }
         // Only a true value swaps the statistic spinner for the content. False leaves the spinner
         // running.
-        viewModel.onGeneralStaticLoadLiveData.observe(viewLifecycleOwner) { isLoaded ->
+        viewModel.onGeneralStatisticLoadLiveData.observe(viewLifecycleOwner) { isLoaded ->
             if (isLoaded) {
                 binding.llStatistic.animateAlpha(true)
                 binding.pvStatistic.animateAlpha(false)
