@@ -54,7 +54,7 @@ class PersonalCourseFragment :
 		// A true result under this key (for example after returning from a detail screen) reloads
 		// the practices. False is ignored.
 		getNavigationResult<Boolean>(DO_CONTENT_UPDATE_KEY)?.observe(viewLifecycleOwner) {
-			if (it) viewModel.getPractices(args.course.id.toInt())
+			if (it) viewModel.loadScores(args.course.id.toInt())
 		}
 		
 		binding.let {
@@ -81,7 +81,7 @@ class PersonalCourseFragment :
 		if (!fragmentCreated) {
 			fragmentCreated = true
 			// Load practices
-			viewModel.getPractices(args.course.id.toInt())
+			viewModel.loadScores(args.course.id.toInt())
 		}
 		
 	}

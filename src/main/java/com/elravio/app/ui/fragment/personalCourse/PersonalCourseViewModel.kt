@@ -85,9 +85,9 @@ class PersonalCourseViewModel @Inject constructor(
    * Replaces the scores with those of the test fetched by id. Only the success path updates
    * scoreLiveData.
    */
-  fun getPractices(testID: Int) {
+  fun loadScores(testId: Int) {
     observe(
-        eqTestRepository.getTest(testID),
+        eqTestRepository.getTest(testId),
         BaseSubscriber(
             onNext = { eqTestDomain ->
               val eqTestScores = eqTestDomain.mapToView()

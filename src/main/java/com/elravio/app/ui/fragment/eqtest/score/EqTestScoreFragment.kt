@@ -78,7 +78,7 @@ class EqTestScoreFragment :
                     peopleEmotions = args.peopleEmotions,
                 )
             } else {
-                viewModel.getPractices(testId = args.testId)
+                viewModel.loadScores(testId = args.testId)
             }
         }
     }

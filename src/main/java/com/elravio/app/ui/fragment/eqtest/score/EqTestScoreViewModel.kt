@@ -51,22 +51,22 @@ class EqTestScoreViewModel @Inject constructor(
         ) {
             // Only the first work info that carries a test id is used
             run runForEach@{
-                it?.onEach { wi ->
-                    if (wi.outputData.hasKeyWithValueOfType("test_id", Int::class.javaObjectType)) {
+                it?.onEach { workInfo ->
+                    if (workInfo.outputData.hasKeyWithValueOfType("test_id", Int::class.javaObjectType)) {
                         // The type check above guarantees this cast succeeds.
-                        val testId = wi.outputData.keyValueMap["test_id"] as Int
+                        val testId = workInfo.outputData.keyValueMap["test_id"] as Int
                         val test = sharedPreferencesRepository.getEqTestResultAndClear(testId)
 
                         // If no stored result or mapping exists for this id, the raw scores stay
                         // on screen.
                         if (test != null)
-                            test.mapToView()?.also { t ->
+                            test.mapToView()?.also { scores ->
                                 scoreLiveData.value = listOf(
-                                    t.awareness,
-                                    t.yourEmotions,
-                                    t.motivation,
-                                    t.empathy,
-                                    t.peopleEmotions,
+                                    scores.awareness,
+                                    scores.yourEmotions,
+                                    scores.motivation,
+                                    scores.empathy,
+                                    scores.peopleEmotions,
                                 )
                             }
 
@@ -82,16 +82,16 @@ class EqTestScoreViewModel @Inject constructor(
     /**
      * Replaces whatever score blocks are shown with the ones mapped from the loaded test.
      */
-    fun getPractices(testId: Int) {
+    fun loadScores(testId: Int) {
         eqTestRepository.getTest(testId)
             .observe(BaseSubscriber<EqTestDomain> {
-                val t = it.mapToView()
+                val scores = it.mapToView()
                 scoreLiveData.value = listOf(
-                    t.awareness,
-                    t.yourEmotions,
-                    t.motivation,
-                    t.empathy,
-                    t.peopleEmotions,
+                    scores.awareness,
+                    scores.yourEmotions,
+                    scores.motivation,
+                    scores.empathy,
+                    scores.peopleEmotions,
                 )
             })
     }
