@@ -171,28 +171,28 @@ class MovableEmotionsView @JvmOverloads constructor(
     fun setEmotion(emotions: List<EmotionModel>) {
         emotions.forEach {
             when (it.id) {
-                1, 2 -> setter(viewBinding.ebvLove, it)
-                13, 14 -> setter(viewBinding.ebvEnthysiasm, it)
-                25, 26 -> setter(viewBinding.ebvJoy, it)
-                37, 38 -> setter(viewBinding.ebvInterest, it)
-                49, 50 -> setter(viewBinding.ebvCalm, it)
-                61, 62 -> setter(viewBinding.ebvMelancholy, it)
-                73, 74 -> setter(viewBinding.ebvAnger, it)
-                85, 86 -> setter(viewBinding.ebvAnxiety, it)
-                97, 98 -> setter(viewBinding.ebvFault, it)
-                109, 110 -> setter(viewBinding.ebvFear, it)
+                1, 2 -> bindBubble(viewBinding.ebvLove, it)
+                13, 14 -> bindBubble(viewBinding.ebvEnthysiasm, it)
+                25, 26 -> bindBubble(viewBinding.ebvJoy, it)
+                37, 38 -> bindBubble(viewBinding.ebvInterest, it)
+                49, 50 -> bindBubble(viewBinding.ebvCalm, it)
+                61, 62 -> bindBubble(viewBinding.ebvMelancholy, it)
+                73, 74 -> bindBubble(viewBinding.ebvAnger, it)
+                85, 86 -> bindBubble(viewBinding.ebvAnxiety, it)
+                97, 98 -> bindBubble(viewBinding.ebvFault, it)
+                109, 110 -> bindBubble(viewBinding.ebvFear, it)
             }
         }
     }
 
-    private fun setter(bubble: EmotionBubbleView, it: EmotionModel) {
-        bubble.emotion = it
-        bubble.title = it.name
+    private fun bindBubble(bubble: EmotionBubbleView, emotion: EmotionModel) {
+        bubble.emotion = emotion
+        bubble.title = emotion.name
         // Inserting "80" after "#" adds an alpha byte of 0x80 (about half opacity) for the
         // gradient start, so "#FF0000" becomes "#80FF0000". This only yields a valid color for
         // "#RRGGBB" input; any other form makes parseColor throw IllegalArgumentException.
-        bubble.gradientStartColor = Color.parseColor(it.color.replace("#", "#80"))
-        bubble.gradientEndColor = Color.parseColor(it.color)
+        bubble.gradientStartColor = Color.parseColor(emotion.color.replace("#", "#80"))
+        bubble.gradientEndColor = Color.parseColor(emotion.color)
         bubble.setClickable(true)
         bubble.setFocusable(true)
         bubble.setOnClickListener {

@@ -136,26 +136,26 @@ class EmotionsFragment : Hilt_EmotionsFragment<EmotionsViewModel>(),
     private fun setEmotion(emotions: List<EmotionModel>) {
         emotions.forEach {
             when (it.id) {
-                166 -> setter(binding.ebvLove, it)
-                167 -> setter(binding.ebvEnthysiasm, it)
-                168 -> setter(binding.ebvJoy, it)
-                169 -> setter(binding.ebvInterest, it)
-                170 -> setter(binding.ebvMelancholy, it)
-                171 -> setter(binding.ebvAnxiety, it)
-                172 -> setter(binding.ebvFault, it)
-                173 -> setter(binding.ebvFear, it)
-                1, 2 -> setter(binding.ebvLove, it)
-                13, 14 -> setter(binding.ebvEnthysiasm, it)
-                25, 26 -> setter(binding.ebvJoy, it)
-                37, 38 -> setter(binding.ebvInterest, it)
-                61, 62 -> setter(binding.ebvMelancholy, it)
-                73, 74 -> setter(binding.ebvAnger, it)
-                85, 86 -> setter(binding.ebvAnxiety, it)
-                97, 98 -> setter(binding.ebvFault, it)
-                109, 110 -> setter(binding.ebvFear, it)
-                175 -> setter(binding.ebvAnger, it)
-                49, 50 -> setter(binding.ebvCalm, it)
-                174 -> setter(binding.ebvCalm, it)
+                166 -> bindBubble(binding.ebvLove, it)
+                167 -> bindBubble(binding.ebvEnthysiasm, it)
+                168 -> bindBubble(binding.ebvJoy, it)
+                169 -> bindBubble(binding.ebvInterest, it)
+                170 -> bindBubble(binding.ebvMelancholy, it)
+                171 -> bindBubble(binding.ebvAnxiety, it)
+                172 -> bindBubble(binding.ebvFault, it)
+                173 -> bindBubble(binding.ebvFear, it)
+                1, 2 -> bindBubble(binding.ebvLove, it)
+                13, 14 -> bindBubble(binding.ebvEnthysiasm, it)
+                25, 26 -> bindBubble(binding.ebvJoy, it)
+                37, 38 -> bindBubble(binding.ebvInterest, it)
+                61, 62 -> bindBubble(binding.ebvMelancholy, it)
+                73, 74 -> bindBubble(binding.ebvAnger, it)
+                85, 86 -> bindBubble(binding.ebvAnxiety, it)
+                97, 98 -> bindBubble(binding.ebvFault, it)
+                109, 110 -> bindBubble(binding.ebvFear, it)
+                175 -> bindBubble(binding.ebvAnger, it)
+                49, 50 -> bindBubble(binding.ebvCalm, it)
+                174 -> bindBubble(binding.ebvCalm, it)
             }
         }
     }
@@ -164,12 +164,12 @@ class EmotionsFragment : Hilt_EmotionsFragment<EmotionsViewModel>(),
      * Copies the emotion into the bubble. The bubble itself stays non-clickable; taps reach it
      * through the container's clickable area list and onChildClick.
      */
-    private fun setter(bubble: EmotionBubbleView, emotion: EmotionModel) {
+    private fun bindBubble(bubble: EmotionBubbleView, emotion: EmotionModel) {
         bubble.emotion = emotion
         bubble.title = emotion.name
         // Gradient starts with the same color at half opacity
-        bubble.gradientStartColor = Color.parseColor(emotion.color.toString().replace("#", "#80"))
-        bubble.gradientEndColor = Color.parseColor(emotion.color.toString())
+        bubble.gradientStartColor = Color.parseColor(emotion.color.replace("#", "#80"))
+        bubble.gradientEndColor = Color.parseColor(emotion.color)
         bubble.isClickable = false
         bubble.isFocusable = false
     }
