@@ -33,7 +33,6 @@ import com.elravio.app.model.PracticesWithCategoryModel
 import com.elravio.app.model.UserModel
 import com.elravio.app.model.course.CourseModel
 import com.elravio.app.ui.adapter.decoration.SpaceItemDecoration
-import com.elravio.app.ui.adapter.diff.AdapterItem
 import com.elravio.app.ui.adapter.diff.CourseListItem
 import com.elravio.app.ui.adapter.diff.EmotionsListItem
 import com.elravio.app.ui.adapter.diff.ItemListAdapter
@@ -273,7 +272,7 @@ class MainAdapter(
         }
 
         fun bind(emotions: List<EmotionModel>) {
-            adapter.submitList(emotions as List<AdapterItem>)
+            adapter.submitList(emotions)
             // Restored after submitList so the saved position applies to the new content.
             scrollStateHolder.restoreScrollState(binding.itemMainEmotions, this)
         }
@@ -318,7 +317,7 @@ class MainAdapter(
         fun bind(courseList: List<CourseModel>) {
             // Set before submitList so the items bind with the current subscription flag.
             courseAdapter.isUserSubscribed = isUserSubscribed
-            courseAdapter.submitList(courseList as List<AdapterItem>)
+            courseAdapter.submitList(courseList)
             scrollStateHolder.restoreScrollState(binding.itemMainCoursesBlockRecycler, this)
         }
 
@@ -399,7 +398,7 @@ class MainAdapter(
                 }
 
                 adapter.isUserSubscribed = isUserSubscribed
-                adapter.submitList(practices as List<AdapterItem>)
+                adapter.submitList(practices)
                 if (shouldRestoreState) {
                     scrollStateHolder.restoreScrollState(binding.itemMainPracticesBlockRecycler, this@PracticesViewHolder)
                 }

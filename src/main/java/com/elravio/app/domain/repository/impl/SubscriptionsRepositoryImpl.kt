@@ -20,8 +20,7 @@ class SubscriptionsRepositoryImpl @Inject constructor(
     }
 
     override fun getActiveSubscription(): SubscriptionDomain? {
-        val sub = sharedPreferencesRepository.getActiveSubscription()
-        return sub
+        return sharedPreferencesRepository.getActiveSubscription()
     }
 
     /**

@@ -332,11 +332,11 @@ class PlayerFragment : Hilt_PlayerFragment<PlayerViewModel>() {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
             mediaMetadataRetriever.setDataSource(audioSource)
-            val s =
+            val durationMs =
                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             // METADATA_KEY_DURATION is milliseconds as text. Integer division truncates, so "61500"
             // becomes 61 s. A missing value gives 0.
-            return (s?.toInt() ?: 0) / 1000
+            return (durationMs?.toInt() ?: 0) / 1000
         } finally {
             mediaMetadataRetriever.release()
         }

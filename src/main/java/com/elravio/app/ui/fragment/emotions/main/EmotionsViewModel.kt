@@ -72,8 +72,8 @@ class EmotionsViewModel @Inject constructor(
                         val list = arrayListOf<EmotionModel>()
                         // Children with parentId 0 are never attached, even when a primary emotion
                         // has id 0. Every primary gets a list, possibly empty, never null.
-                        allEmotions.filter { filter -> filter.parentId == emotion.id && filter.parentId != 0 }
-                            .forEach { da -> list.add(da) }
+                        allEmotions.filter { child -> child.parentId == emotion.id && child.parentId != 0 }
+                            .forEach { child -> list.add(child) }
                         pairs.add(Pair(emotion, list))
                     }
                     //сортировка по ид по возрастанию
@@ -107,8 +107,7 @@ class EmotionsViewModel @Inject constructor(
         observe(source = userRepository.getHints(),
             subscriber = BaseSubscriber(
                 onNext = {
-                    val fd = it.filter { it.type == "emotion" }
-                    emotionsHintsLiveData.value = fd
+                    emotionsHintsLiveData.value = it.filter { it.type == "emotion" }
                 }
             )
         )
@@ -118,8 +117,7 @@ class EmotionsViewModel @Inject constructor(
         observe(source = userRepository.getHints(),
             subscriber = BaseSubscriber(
                 onNext = {
-                    val fb = it.filter { it.type == "feeling" }
-                    feelingHintsLiveData.value = fb
+                    feelingHintsLiveData.value = it.filter { it.type == "feeling" }
                 }
             )
         )
