@@ -42,21 +42,21 @@ class EmotionBubbleView @JvmOverloads constructor(
         val centerX = (measuredWidth / 2).toFloat()
         val centerY = (measuredHeight / 2).toFloat()
 
-        val gd = GradientDrawable(
+        val gradientBackground = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(gradientStartColor, gradientEndColor)
         )
         // Half the height rounds both ends fully. A 40 px tall bubble gets a 20 px radius.
-        gd.cornerRadius = measuredHeight / 2f
-        background = gd
+        gradientBackground.cornerRadius = measuredHeight / 2f
+        background = gradientBackground
 
-        val mTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-        mTextPaint.color = Color.WHITE
-        mTextPaint.textSize = 14f.spToPx(context).toFloat()
-        mTextPaint.typeface = ResourcesCompat.getFont(context, R.font.gilroy)
+        val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
+        textPaint.color = Color.WHITE
+        textPaint.textSize = 14f.spToPx(context).toFloat()
+        textPaint.typeface = ResourcesCompat.getFont(context, R.font.gilroy)
         // Replaces the Color.WHITE set above.
-        mTextPaint.color = ContextCompat.getColor(context, R.color.text_color_white)
-        mTextPaint.getTextBounds(title, 0, title.length, textBoundsRect)
+        textPaint.color = ContextCompat.getColor(context, R.color.text_color_white)
+        textPaint.getTextBounds(title, 0, title.length, textBoundsRect)
 
         // drawText positions the baseline, so half the text height is added to centre it. width()
         // is an Int, so halving truncates. In a 200 px view, 81 px of text starts at 100 - 40 =
@@ -65,7 +65,7 @@ class EmotionBubbleView @JvmOverloads constructor(
             title,
             centerX - textBoundsRect.width() / 2,
             centerY + textBoundsRect.height() / 2,
-            mTextPaint
+            textPaint
         )
 
         invalidate()

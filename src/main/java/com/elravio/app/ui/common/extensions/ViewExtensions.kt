@@ -56,19 +56,19 @@ fun ConstraintLayout.setFixedMinHeightForScroll(activity: Activity?) {
 fun RecyclerView.setMaxFlingVelocity(velocity: Int) {
     onFlingListener = object : RecyclerView.OnFlingListener() {
         override fun onFling(velocityX: Int, velocityY: Int): Boolean {
-            var local_velocityY = velocityY
-            var local_velocityX = velocityX
+            var cappedVelocityY = velocityY
+            var cappedVelocityX = velocityX
             if (abs(velocityY) > velocity) {
-                local_velocityY = velocity * sign(velocityY.toDouble()).toInt()
+                cappedVelocityY = velocity * sign(velocityY.toDouble()).toInt()
             }
             if (abs(velocityX) > velocity) {
-                local_velocityX = velocity * sign(velocityX.toDouble()).toInt()
+                cappedVelocityX = velocity * sign(velocityX.toDouble()).toInt()
             }
             // Only when an axis was clipped does it fling with the capped values and return true
             // to consume the event. Otherwise false lets RecyclerView fling normally. Example: cap
             // 8000 turns velocityY -12000 into -8000.
-            if (local_velocityY != velocityY || local_velocityX != velocityX) {
-                this@setMaxFlingVelocity.fling(local_velocityX, local_velocityY)
+            if (cappedVelocityY != velocityY || cappedVelocityX != velocityX) {
+                this@setMaxFlingVelocity.fling(cappedVelocityX, cappedVelocityY)
                 return true
             }
             return false
@@ -90,23 +90,23 @@ fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
 
 fun TextView.underline(@StringRes resId: Int) {
     val myNewText = SpannableStringBuilder()
-    val styledString = UnderlineSpan()
-    val start1 = myNewText.length
+    val underlineSpan = UnderlineSpan()
+    val start = myNewText.length
     myNewText.append(context.getString(resId))
-    val end1 = myNewText.length
+    val end = myNewText.length
     // INCLUSIVE_EXCLUSIVE underlines text inserted at the start but not text appended at the end.
     // The SpannedString wrapper is immutable.
-    myNewText.setSpan(styledString, start1, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    myNewText.setSpan(underlineSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     setText(SpannedString(myNewText))
 }
 
-fun TextView.underline(t: String) {
+fun TextView.underline(label: String) {
     val myNewText = SpannableStringBuilder()
-    val styledString = UnderlineSpan()
-    val start1 = myNewText.length
-    myNewText.append(t)
-    val end1 = myNewText.length
-    myNewText.setSpan(styledString, start1, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    val underlineSpan = UnderlineSpan()
+    val start = myNewText.length
+    myNewText.append(label)
+    val end = myNewText.length
+    myNewText.setSpan(underlineSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     setText(SpannedString(myNewText))
 }
 

@@ -152,11 +152,11 @@ class RegistrationFragment : Hilt_RegistrationFragment<AuthViewModel>() {
 
 
     override fun observeLiveData() {
-        viewModel.registerLiveData.observe(viewLifecycleOwner) { it1 ->
-            Log.d("LLLLLLL", "Activity afterLogin observeLiveData $it1")
+        viewModel.registerLiveData.observe(viewLifecycleOwner) { event ->
+            Log.d("LLLLLLL", "Activity afterLogin observeLiveData $event")
             // contentIfNotHandled yields the content only once, so observing the same event again
             // does not navigate twice.
-            it1.getContentIfNotHandled()?.let {
+            event.getContentIfNotHandled()?.let {
                 Log.d("LLLLLLL", "Activity afterLogin observeLiveData $it")
 
                 (viewModel.emailLiveData.value)?.let {
@@ -184,7 +184,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<AuthViewModel>() {
             }
         }
         viewModel.errorIntLiveData.observe(viewLifecycleOwner) {
-            it?.getContentIfNotHandled()?.let { it1 -> handleError(it1) }
+            it?.getContentIfNotHandled()?.let { errorRes -> handleError(errorRes) }
         }
     }
 

@@ -284,8 +284,8 @@ class DiaryViewModel @Inject constructor(
             Single.just(cacheMonth[month])
         } else {
             calendarRepository.getCalendarProgressData(month.monthValue, month.year)
-                .map { cld ->
-                    val model: CalendarProgressModel = cld.mapToView()
+                .map { calendarProgress ->
+                    val model: CalendarProgressModel = calendarProgress.mapToView()
                     val emotions = emotionsRepository.getPrimaryEmotionsInstant()
                     // groupBy then key yields the distinct primary emotion ids. Day entries whose
                     // id is not among them are removed before the emotion models are attached.

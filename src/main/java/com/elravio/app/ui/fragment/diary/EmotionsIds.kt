@@ -3,7 +3,7 @@ package com.elravio.app.ui.fragment.diary
 /**
  * Ids not listed here have no entry, so looking them up returns null.
  */
-var koef = hashMapOf(
+var emotionWeights = hashMapOf(
     2 to 1,
     14 to 1,
     26 to 1,

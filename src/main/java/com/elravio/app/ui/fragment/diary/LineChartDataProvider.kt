@@ -71,10 +71,10 @@ internal class LineChartDataProvider(
             val map = result[d]
             val energyList = mutableListOf<Int>()
             map?.keys?.forEach { model ->
-                val k = koef[model.id] ?: 0
+                val weight = emotionWeights[model.id] ?: 0
                 var totalPoints = 0
                 map[model]?.forEach { p -> totalPoints += p.point }
-                energyList.add(totalPoints * k)
+                energyList.add(totalPoints * weight)
             }
             // Average over parents of points times weight, e.g. sums 3 and -2 with weights 2 and 1
             // give (6 - 2) / 2 = 2.0. With no parents the average is NaN, which fails this check,
