@@ -31,7 +31,7 @@ class MovableEmotionsView @JvmOverloads constructor(
     private val calmRatio = 2.2f
 
     /**
-     * Divisors of d, so a larger value gives a smaller bubble.
+     * Divisors of baseDiameter, so a larger value gives a smaller bubble.
      */
     private enum class EmotionCirclesSizeCoefficients(var coefficient: Float) {
 
@@ -68,9 +68,9 @@ class MovableEmotionsView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_movable_emotions, this)
 
-        // Base bubble diameter in pixels. On a 1080 px wide screen d ≈ 490.9, so LOVE is 490.9 /
-        // 1.04 ≈ 472 px across and sits on a radius of 1080 / 2.1 ≈ 514 px.
-        val d = (deviceWidth / calmRatio)
+        // Base bubble diameter in pixels. On a 1080 px wide screen baseDiameter ≈ 490.9, so LOVE is
+        // 490.9 / 1.04 ≈ 472 px across and sits on a radius of 1080 / 2.1 ≈ 514 px.
+        val baseDiameter = (deviceWidth / calmRatio)
         // This local copy shadows the lazy property, so the posted block reads a plain Int.
         val deviceWidth = deviceWidth
 
@@ -80,24 +80,24 @@ class MovableEmotionsView @JvmOverloads constructor(
                 // Assigning layoutParams back, rather than only editing its fields, makes the view
                 // request a new layout.
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.LOVE.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.LOVE.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.LOVE.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.LOVE.coefficient).toInt()
                     circleRadius = (deviceWidth / EmotionCirclesRadiusCoefficients.LOVE.coefficient).toInt()
                 }
             }
 
             viewBinding.ebvJoy.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.JOY.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.JOY.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.JOY.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.JOY.coefficient).toInt()
                     circleRadius = (deviceWidth / EmotionCirclesRadiusCoefficients.JOY.coefficient).toInt()
                 }
             }
 
             viewBinding.ebvEnthysiasm.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.ENTHUSIASM.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.ENTHUSIASM.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.ENTHUSIASM.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.ENTHUSIASM.coefficient).toInt()
                     circleRadius =
                         (deviceWidth / EmotionCirclesRadiusCoefficients.ENTHUSIASM.coefficient).toInt()
                 }
@@ -105,16 +105,16 @@ class MovableEmotionsView @JvmOverloads constructor(
 
             viewBinding.ebvCalm.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.CALM.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.CALM.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.CALM.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.CALM.coefficient).toInt()
                     circleRadius = (deviceWidth / EmotionCirclesRadiusCoefficients.CALM.coefficient).toInt()
                 }
             }
 
             viewBinding.ebvInterest.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.INTEREST.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.INTEREST.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.INTEREST.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.INTEREST.coefficient).toInt()
                     circleRadius =
                         (deviceWidth / EmotionCirclesRadiusCoefficients.INTEREST.coefficient).toInt()
                 }
@@ -122,8 +122,8 @@ class MovableEmotionsView @JvmOverloads constructor(
 
             viewBinding.ebvMelancholy.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.MELANCHOLY.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.MELANCHOLY.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.MELANCHOLY.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.MELANCHOLY.coefficient).toInt()
                     circleRadius =
                         (deviceWidth / EmotionCirclesRadiusCoefficients.MELANCHOLY.coefficient).toInt()
                 }
@@ -131,8 +131,8 @@ class MovableEmotionsView @JvmOverloads constructor(
 
             viewBinding.ebvAnxiety.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.ANXIETY.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.ANXIETY.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.ANXIETY.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.ANXIETY.coefficient).toInt()
                     circleRadius =
                         (deviceWidth / EmotionCirclesRadiusCoefficients.ANXIETY.coefficient).toInt()
                 }
@@ -140,24 +140,24 @@ class MovableEmotionsView @JvmOverloads constructor(
 
             viewBinding.ebvFear.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.FEAR.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.FEAR.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.FEAR.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.FEAR.coefficient).toInt()
                     circleRadius = (deviceWidth / EmotionCirclesRadiusCoefficients.FEAR.coefficient).toInt()
                 }
             }
 
             viewBinding.ebvAnger.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.ANGER.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.ANGER.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.ANGER.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.ANGER.coefficient).toInt()
                     circleRadius = (deviceWidth / EmotionCirclesRadiusCoefficients.ANGER.coefficient).toInt()
                 }
             }
 
             viewBinding.ebvFault.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    width = (d / EmotionCirclesSizeCoefficients.FAULT.coefficient).toInt()
-                    height = (d / EmotionCirclesSizeCoefficients.FAULT.coefficient).toInt()
+                    width = (baseDiameter / EmotionCirclesSizeCoefficients.FAULT.coefficient).toInt()
+                    height = (baseDiameter / EmotionCirclesSizeCoefficients.FAULT.coefficient).toInt()
                     circleRadius = (deviceWidth / EmotionCirclesRadiusCoefficients.FAULT.coefficient).toInt()
                 }
             }

@@ -41,11 +41,11 @@ class MovingBackgroundView : AppCompatImageView, SensorEventListener {
         // every edge, which is the room the translation is clamped to.
         post {
             val params = layoutParams as FrameLayout.LayoutParams
-            val i = -defaultOffset.toInt()
-            params.topMargin = i
-            params.bottomMargin = i
-            params.leftMargin = i
-            params.rightMargin = i
+            val negativeMargin = -defaultOffset.toInt()
+            params.topMargin = negativeMargin
+            params.bottomMargin = negativeMargin
+            params.leftMargin = negativeMargin
+            params.rightMargin = negativeMargin
             requestLayout()
         }
     }
@@ -55,11 +55,11 @@ class MovingBackgroundView : AppCompatImageView, SensorEventListener {
         scaleType = ImageView.ScaleType.CENTER_CROP
         post {
             val params = layoutParams as FrameLayout.LayoutParams
-            val i = -defaultOffset.toInt()
-            params.topMargin = i
-            params.bottomMargin = i
-            params.leftMargin = i
-            params.rightMargin = i
+            val negativeMargin = -defaultOffset.toInt()
+            params.topMargin = negativeMargin
+            params.bottomMargin = negativeMargin
+            params.leftMargin = negativeMargin
+            params.rightMargin = negativeMargin
             requestLayout()
         }
     }
@@ -73,11 +73,11 @@ class MovingBackgroundView : AppCompatImageView, SensorEventListener {
         scaleType = ImageView.ScaleType.CENTER_CROP
         post {
             val params = layoutParams as FrameLayout.LayoutParams
-            val i = -defaultOffset.toInt()
-            params.topMargin = i
-            params.bottomMargin = i
-            params.leftMargin = i
-            params.rightMargin = i
+            val negativeMargin = -defaultOffset.toInt()
+            params.topMargin = negativeMargin
+            params.bottomMargin = negativeMargin
+            params.leftMargin = negativeMargin
+            params.rightMargin = negativeMargin
             requestLayout()
         }
     }

@@ -8,7 +8,7 @@ import com.elravio.app.model.CalendarMonthModel
  * Wraps mapToView as a function object for month conversion.
  */
 internal object CurrentMonthMapper : (CalendarMonthDomain) -> CalendarMonthModel {
-    override fun invoke(m: CalendarMonthDomain): CalendarMonthModel {
-        return m.mapToView()
+    override fun invoke(month: CalendarMonthDomain): CalendarMonthModel {
+        return month.mapToView()
     }
 }

@@ -7,7 +7,7 @@ internal class PageLoadErrorCallback(private val pagingHandler: PracticePagingHa
     /**
      * Reports failure for the offset captured when this page was requested.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         pagingHandler.onLoadError(offset)
     }
 }

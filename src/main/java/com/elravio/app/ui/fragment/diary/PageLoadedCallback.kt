@@ -7,7 +7,7 @@ internal class PageLoadedCallback(private val pagingHandler: PracticePagingHandl
     /**
      * Reports the loaded size for the offset captured at request time.
      */
-    override fun invoke(sz: Int) {
-        pagingHandler.onLoaded(offset, sz)
+    override fun invoke(size: Int) {
+        pagingHandler.onLoaded(offset, size)
     }
 }

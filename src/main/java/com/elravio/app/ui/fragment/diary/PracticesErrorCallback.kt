@@ -12,7 +12,7 @@ internal class PracticesErrorCallback(
     private val totalPracticesCount: Ref.IntRef,
     private val viewModel: DiaryViewModel
 ) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         generalEmotionStatisticModel.totalTheoriesCount = totalTheoriesCount.element
         generalEmotionStatisticModel.totalPracticesCount = totalPracticesCount.element
         viewModel.generalStatisticLiveData.postValue(generalEmotionStatisticModel)

@@ -63,21 +63,21 @@ class EmotionLevelFragment : Hilt_EmotionLevelFragment<EmotionLevelViewModel>() 
                     "emotion_name" to emotion.name
                 )
             }
-            EmotionNoteDialogController(childFragmentManager, note, activity) { act, n ->
-                activity = act
-                note = n
-                if (!act?.image.isNullOrEmpty()) {
-                    binding.emotionLevelActionIcon.load(act?.image)
+            EmotionNoteDialogController(childFragmentManager, note, activity) { selectedActivity, selectedNote ->
+                activity = selectedActivity
+                note = selectedNote
+                if (!selectedActivity?.image.isNullOrEmpty()) {
+                    binding.emotionLevelActionIcon.load(selectedActivity?.image)
                 } else {
                     binding.emotionLevelActionIcon.setImageDrawable(null)
                 }
                 // The action text keeps its old value when the dialog returns no activity.
-                if (act != null) {
-                    binding.emotionLevelActionText.text = act.name
+                if (selectedActivity != null) {
+                    binding.emotionLevelActionText.text = selectedActivity.name
                 }
                 // The check icon shows when either an activity or a non-empty note is set.
                 // Otherwise the arrow shows.
-                binding.emotionLevelActionCheck.setBackgroundResource(if (act != null || n.isNotEmpty()) R.drawable.ic_check else R.drawable.ic_arrow_down)
+                binding.emotionLevelActionCheck.setBackgroundResource(if (selectedActivity != null || selectedNote.isNotEmpty()) R.drawable.ic_check else R.drawable.ic_arrow_down)
             }.show()
         }
         binding.emotionLevelConsolidateEmotion.setOnClickListener {

@@ -137,8 +137,8 @@ class PracticeSearchFragment :
         setupLabelAnimation()
 
         queryChangeListener = object : TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, s: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(text: CharSequence?, s: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 val query = editable?.toString() ?: ""
                 viewModel.searchPractices(query)
