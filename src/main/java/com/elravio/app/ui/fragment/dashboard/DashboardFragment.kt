@@ -2,10 +2,8 @@ package com.elravio.app.ui.fragment.dashboard
 
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.Rect
 import android.os.Bundle
 import android.text.Html
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -513,20 +511,9 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
             it.balloon.dismiss()
         }
 
-        val displayMetrics = DisplayMetrics()
-        requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val heightPixels = displayMetrics.heightPixels
-
-        val widthPixels = displayMetrics.widthPixels
-        val r = Rect()
-        binding.mainContainer.getDrawingRect(r)
         // Show the hints whose views are visible inside the scroll container, hide the others
         binding.mainContainer.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
             targetSet.forEach {
-                val y = it.viewHolder.y
-
-                val t = it.viewHolder.y + it.viewHolder.measuredHeight
-
                 try {
                     if (binding.mainContainer.isViewVisible(it.viewHolder)) {
                         checkAndShow(it)
