@@ -51,8 +51,6 @@ class MainActivity :
 
     private var insetsListener: ((Insets) -> Unit)? = null
 
-    private var isFreshStart = true
-
     /**
      * Starts as false; a screen can replace it through setNeedsCustomAdjustResizeBehavior.
      */
@@ -92,8 +90,7 @@ class MainActivity :
 
         setContentView(viewBinding.root)
 
-        isFreshStart = savedInstanceState == null
-        setupNavigation()
+        setupNavigation(isFreshStart = savedInstanceState == null)
         setEdgeToEdge(
             needsCustomAdjustResizeBehavior = needsCustomAdjustResizeBehavior,
             calculateWithNavigationBar = calculateWithNavigationBar,
@@ -134,7 +131,7 @@ class MainActivity :
         return context.createConfigurationContext(config)
     }
 
-    private fun setupNavigation() {
+    private fun setupNavigation(isFreshStart: Boolean) {
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.main_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
