@@ -314,9 +314,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        targetSet.forEach {
-            it.balloon.dismiss()
-        }
+        // onPause has already dismissed every balloon; the targets of the old view are dropped.
         targetSet.clear()
         Log.d("WWWWWW", "onDestroyView")
     }
