@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room access to emotion_marks. insertAll replaces rows whose key already exists, while insert
- * leaves those rows alone. Each write method runs in its own transaction and blocks the caller.
+ * Room access to emotion_marks. insertAll and insert replace rows whose key already exists. Each
+ * write method runs in its own transaction and blocks the caller.
  */
 @SuppressWarnings("unchecked")
 public final class EmotionMarkDao_Impl implements EmotionMarkDao {
@@ -159,8 +159,8 @@ public final class EmotionMarkDao_Impl implements EmotionMarkDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Returns one id per argument, in order. A row skipped by IGNORE yields -1.
-      List<Long> _result = __insertionAdapterOfEmotionMarkEntityIgnore.insertAndReturnIdsList(emotion);
+      // Returns one id per argument, in order.
+      List<Long> _result = __insertionAdapterOfEmotionMarkEntity.insertAndReturnIdsList(emotion);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
