@@ -54,9 +54,14 @@ class DatabaseTest : AppTest() {
             updateActivities().await()
             assertTrue(getActivities().await().isNotEmpty())
             saveEmotionToBeSent(child.id, 5, "queued", 0, LocalDateTime.now()).await()
+            // A mark stored again under its id replaces the queued one.
+            assertEquals(listOf(6), background { r.db.emotionMarkDao().run { insert(getAll().single().copy(point = 6)); getAll().map { it.point } } })
             assertTrue(sendAllMarks().await())
         }
         val practices = r.practices
+        // A practice opened by its id (a deep link) before the categories are stored still shows.
+        practices.loadPractice(149).await()
+        assertFalse(practices.getPractice(149).await().horizontalImage)
         practices.updateCategoriesWithPractices().await()
         val (category, list) = practices.getPracticesWithCategoriesSingle().await().first { (c, p) -> c.types.isNotEmpty() && p.isNotEmpty() }
         assertTrue(practices.getCategories().await().first { it.id == category.id }.types.isNotEmpty())

@@ -21,7 +21,7 @@ interface PracticeCategoryDao : BaseDao<PracticeCategoryEntity> {
     fun getAllInstant(): List<PracticeCategoryEntity>
 
     @Query("SELECT * FROM PracticeCategoryEntity WHERE id=:id")
-    fun getById(id: Int): PracticeCategoryEntity
+    fun getById(id: Int): PracticeCategoryEntity?
 
     /**
      * Replaces every category. The transaction makes a failed insert restore the old rows.

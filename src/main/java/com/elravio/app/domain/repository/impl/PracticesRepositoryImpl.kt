@@ -152,7 +152,7 @@ class PracticesRepositoryImpl @Inject constructor(
                 it.mapToDomain(
                     images = database.practiceImageDao().getAllByPractice(it.id),
                     repeat = database.practiceRepeatDao().getByPractice(it.id),
-                    category.horizontalImages
+                    category?.horizontalImages ?: false
                 )
             }
         }
@@ -193,7 +193,7 @@ class PracticesRepositoryImpl @Inject constructor(
             it.mapToDomain(
                 images = database.practiceImageDao().getAllByPractice(practiceId),
                 repeat = database.practiceRepeatDao().getByPractice(practiceId),
-                database.practiceCategoryDao().getById(it.categoryId).horizontalImages
+                database.practiceCategoryDao().getById(it.categoryId)?.horizontalImages ?: false
             )
         }
     }
