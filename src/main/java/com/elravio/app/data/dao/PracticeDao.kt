@@ -44,7 +44,7 @@ interface PracticeDao : BaseDao<PracticeEntity> {
     fun getAllByCategoryAndType(categoryId: Int, type: String): Observable<List<PracticeEntity>>
 
     @Query("SELECT * FROM PracticeEntity WHERE id=:practiceId")
-    fun getById(practiceId: Int): PracticeEntity
+    fun getById(practiceId: Int): PracticeEntity?
 
     @Query("SELECT * FROM PracticeEntity WHERE id=:practiceId")
     fun getByIdObservable(practiceId: Int): Observable<PracticeEntity>

@@ -14,7 +14,7 @@ interface PracticeRepeatDao : BaseDao<PracticeRepeatEntity> {
     fun clearByPractice(practiceId: Int)
 
     @Query("SELECT * FROM PracticeRepeatEntity WHERE practice_id = :practiceId")
-    fun getByPractice(practiceId: Int) : PracticeRepeatEntity
+    fun getByPractice(practiceId: Int) : PracticeRepeatEntity?
 
     /**
      * Clearing first keeps at most one repeat row per practice. The practice id comes from the
