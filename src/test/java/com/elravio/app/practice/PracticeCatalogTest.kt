@@ -9,18 +9,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elravio.app.R
 import com.elravio.app.model.PracticeModel
+import com.elravio.app.ui.activity.MainActivity
 import com.elravio.app.ui.fragment.practice.list.PracticeListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class PracticeCatalogTest : AppTest() {
 
     @Test
     fun categoryWithTypesShowsTabsPagesLocksAndOpensPlayer() {
         signUp()
-        val activity = startApp()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val root = activity.window.decorView
         waitUntil { findText(root, "Meditations") != null }
         clickText(root, "Meditations")
@@ -41,10 +44,12 @@ class PracticeCatalogTest : AppTest() {
         recycler.scrollToPosition(list.adapter.itemCount - 1)
         waitUntil { practices().size == 21 }
 
-        recycler.scrollToPosition(0)
-        waitUntil { findText(recycler, "Noticing the moment") != null }
-        clickText(recycler, "Noticing the moment")
-        waitUntil { activity.mainNav().currentDestination?.id == R.id.navigation_player }
+        // The pages that a recreation restores still open the player.
+        controller.recreate()
+        val recreated = controller.get()
+        waitUntil { findText(recreated.window.decorView, "Energy boost") != null }
+        clickText(recreated.window.decorView, "Energy boost")
+        waitUntil { recreated.mainNav().currentDestination?.id == R.id.navigation_player }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elravio.app.ui.fragment.practice.list
 
 import android.view.View
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elravio.app.R
@@ -12,6 +13,7 @@ import com.elravio.app.model.PracticeSectionEnumModel
 import com.elravio.app.ui.adapter.PracticeListAdapter
 import com.elravio.app.ui.adapter.decoration.SpaceItemDecoration
 import com.elravio.app.ui.adapter.diff.AdapterItem
+import com.elravio.app.ui.fragment.player.PlayerFragmentArgs
 import com.elravio.app.ui.fragment.practice.dialog.PracticeRepeatDialogController
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,8 +23,10 @@ class PracticeListFragment : Hilt_PracticeListFragment<PracticeListViewModel>() 
     override val layoutResId = R.layout.fragment_practice_list
     override val viewModelClass = PracticeListViewModel::class.java
     private lateinit var args: PracticeListFragmentArgs
-    private lateinit var onPracticeClickSubscribed: (PracticeModel) -> Unit
-    private lateinit var onNoSubscription: (PracticeModel) -> Unit
+    // A page that the system restores is not built by newInstance, so its clicks open the player
+    // as the catalog's callbacks do.
+    private var onPracticeClickSubscribed: (PracticeModel) -> Unit = ::openPlayer
+    private var onNoSubscription: (PracticeModel) -> Unit = ::openPlayer
 
     private val binding: FragmentPracticeListBinding by viewBinding(FragmentPracticeListBinding::bind)
 
@@ -58,6 +62,11 @@ class PracticeListFragment : Hilt_PracticeListFragment<PracticeListViewModel>() 
 
     fun onVisible() {
         binding.practiceListRecycler.scrollToPosition(0)
+    }
+
+    private fun openPlayer(practice: PracticeModel) {
+        requireActivity().findNavController(R.id.main_host_fragment)
+            .navigate(R.id.action_player, PlayerFragmentArgs(practice = practice, source = "catalog").toBundle())
     }
 
     /**
