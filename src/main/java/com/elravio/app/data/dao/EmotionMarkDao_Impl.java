@@ -25,8 +25,6 @@ public final class EmotionMarkDao_Impl implements EmotionMarkDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfEmotionMarkEntity;
 
-  private final EntityInsertionAdapter __insertionAdapterOfEmotionMarkEntityIgnore;
-
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfEmotionMarkEntity;
 
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfEmotionMarkEntity;
@@ -41,33 +39,6 @@ public final class EmotionMarkDao_Impl implements EmotionMarkDao {
         // nullif stores an id of 0 as NULL, so the table assigns a fresh id. Any other id replaces
         // the row holding it, which SQLite does by deleting that row and inserting the new one.
         return "INSERT OR REPLACE INTO `emotion_marks`(`id`,`emotionId`,`point`,`note`,`activityId`,`sendAttempts`,`date`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, EmotionMarkEntity value) {
-        stmt.bindLong(1, value.getId());
-        stmt.bindLong(2, value.getEmotionId());
-        stmt.bindLong(3, value.getPoint());
-        if (value.getNote() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getNote());
-        }
-        stmt.bindLong(5, value.getActivityId());
-        stmt.bindLong(6, value.getSendAttempts());
-        if (value.getDate() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getDate());
-        }
-      }
-    };
-    this.__insertionAdapterOfEmotionMarkEntityIgnore = new EntityInsertionAdapter<EmotionMarkEntity>(__db) {
-      @Override
-      public String createQuery() {
-        // Same columns and binding as the REPLACE adapter, but a row whose key already exists is
-        // kept and the incoming one is dropped.
-        return "INSERT OR IGNORE INTO `emotion_marks`(`id`,`emotionId`,`point`,`note`,`activityId`,`sendAttempts`,`date`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
